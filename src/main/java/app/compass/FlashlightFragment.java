@@ -1,0 +1,431 @@
+package app.compass;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.databinding.SliderPanelBinding;
+import app.databinding.StepLineBinding;
+
+import c.o.b.o0;
+
+import com.google.android.material.slider.Slider;
+import com.calteno.ledflashlight.R;
+
+import app.torch.light.AppState;
+import app.torch.light.ui.FlashlightViewModel;
+import app.flash.Prefs;
+import app.flash.TorchController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment showing the torch power button and a row of numbered steps; a step above zero selects a
+ * strobe level, zero means steady light.
+ */
+public final class FlashlightFragment extends c.o.b.q {
+        public final e.b_2 viewModel;
+ 
+    public static final int INITIAL_STEP = 0;
+
+    /**
+     * Taken from the shared AppState in the constructor, so AppState.instance must already be set
+     * when this fragment is created.
+     */
+    public final TorchController controller;
+ 
+    /**
+     * Bound to the main looper so posted work such as ApplyStepRunnable touches views on the UI
+     * thread.
+     */
+    public final Handler mainHandler;
+
+        /**
+         * Index of the highlighted step; zero makes the power button toggle the steady torch
+         * instead of setting a strobe level.
+         */
+        public int currentStep;
+
+    public SliderPanelBinding binding;
+
+    /**
+     * Filled in view order by Z, so position in the list equals the step number shown in that
+     * view.
+     */
+    public final List<TextView> stepValueViews;
+
+    public final List<View> stepLineViews;
+
+    public int defaultTextColor;
+
+    public int highlightTextColor;
+
+    /**
+     * When true, leaving the fragment keeps the torch running; V resets it to false each time.
+     */
+    public boolean suppressAutoOff;
+
+    public FlashlightFragment()
+    {
+        // The view model is resolved lazily against the activity's store and factory, so it is
+        // shared with other fragments of the same activity.
+        e.m.a viewModelClass = e.j.b.h.a(FlashlightViewModel.class);
+        ViewModelStoreProducer storeProducer =  new ViewModelStoreProducer(this);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this);
+        e.j.b.e_2.d(this, "<this>");
+        e.j.b.e_2.d(viewModelClass, "viewModelClass");
+        e.j.b.e_2.d(storeProducer, "storeProducer");
+        // Nothing is created here; the view model is built on first getValue(), which needs the
+        // activity to be attached.
+        viewModel = new c.r.c0<>(viewModelClass, storeProducer, factoryProducer);
+        AppState appState = AppState.instance;
+        // Fails at construction if AppState.instance is null.
+        e.j.b.e_2.b(appState);
+        controller = appState.getTorchController();
+        mainHandler = new Handler(Looper.getMainLooper());
+        stepValueViews = new ArrayList<>();
+        stepLineViews = new ArrayList<>();
+    }
+
+    @Override
+    public View J(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        e.j.b.e_2.d(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_flashlight, container, false);
+        int viewId = R.id.button_compass;
+        AppCompatImageView buttonCompass = (AppCompatImageView) view.findViewById(R.id.button_compass);
+        if (buttonCompass != null) {
+            viewId = R.id.button_morse;
+            AppCompatImageView buttonMorse = (AppCompatImageView) view.findViewById(R.id.button_morse);
+            if (buttonMorse != null) {
+                viewId = R.id.button_power;
+                AppCompatImageView buttonPower = (AppCompatImageView) view.findViewById(R.id.button_power);
+                if (buttonPower != null) {
+                    viewId = R.id.button_screen_color;
+                    AppCompatImageView buttonScreenColor = (AppCompatImageView) view.findViewById(R.id.button_screen_color);
+                    if (buttonScreenColor != null) {
+                        viewId = R.id.button_settings;
+                        AppCompatImageView buttonSettings = (AppCompatImageView) view.findViewById(R.id.button_settings);
+                        if (buttonSettings != null) {
+                            viewId = R.id.flashlight_steps;
+                            ConstraintLayout flashlightSteps = (ConstraintLayout) view.findViewById(R.id.flashlight_steps);
+                            if (flashlightSteps != null) {
+                                viewId = R.id.guideline_horizontal;
+                                Guideline guidelineHorizontal = (Guideline) view.findViewById(R.id.guideline_horizontal);
+                                if (guidelineHorizontal != null) {
+                                    viewId = R.id.guideline_vert_left;
+                                    Guideline guidelineVertLeft = (Guideline) view.findViewById(R.id.guideline_vert_left);
+                                    if (guidelineVertLeft != null) {
+                                        viewId = R.id.guideline_vert_right;
+                                        Guideline guidelineVertRight = (Guideline) view.findViewById(R.id.guideline_vert_right);
+                                        if (guidelineVertRight != null) {
+                                            viewId = R.id.layout_morse;
+                                            LinearLayout layoutMorse = (LinearLayout) view.findViewById(R.id.layout_morse);
+                                            if (layoutMorse != null) {
+                                                viewId = R.id.layout_screen_color;
+                                                LinearLayout layoutScreenColor = (LinearLayout) view.findViewById(R.id.layout_screen_color);
+                                                if (layoutScreenColor != null) {
+                                                    viewId = R.id.layout_settings;
+                                                    LinearLayout layoutSettings = (LinearLayout) view.findViewById(R.id.layout_settings);
+                                                    if (layoutSettings != null) {
+                                                        viewId = R.id.slider;
+                                                        Slider slider = (Slider) view.findViewById(R.id.slider);
+                                                        if (slider != null) {
+                                                            viewId = R.id.spacer;
+                                                            Space spacer = (Space) view.findViewById(R.id.spacer);
+                                                            if (spacer != null) {
+                                                                viewId = R.id.step_0;
+                                                                View step0View = view.findViewById(R.id.step_0);
+                                                                if (step0View != null) {
+                                                                    StepLineBinding step0 = StepLineBinding.bind(step0View);
+                                                                    viewId = R.id.step_1;
+                                                                    View step1View = view.findViewById(R.id.step_1);
+                                                                    if (step1View != null) {
+                                                                        StepLineBinding step1 = StepLineBinding.bind(step1View);
+                                                                        viewId = R.id.step_10;
+                                                                        LinearLayout step10 = (LinearLayout) view.findViewById(R.id.step_10);
+                                                                        if (step10 != null) {
+                                                                            viewId = R.id.step_2;
+                                                                            View step2View = view.findViewById(R.id.step_2);
+                                                                            if (step2View != null) {
+                                                                                StepLineBinding step2 = StepLineBinding.bind(step2View);
+                                                                                viewId = R.id.step_3;
+                                                                                View step3View = view.findViewById(R.id.step_3);
+                                                                                if (step3View != null) {
+                                                                                    StepLineBinding step3 = StepLineBinding.bind(step3View);
+                                                                                    viewId = R.id.step_4;
+                                                                                    View step4View = view.findViewById(R.id.step_4);
+                                                                                    if (step4View != null) {
+                                                                                        StepLineBinding step4 = StepLineBinding.bind(step4View);
+                                                                                        viewId = R.id.step_5;
+                                                                                        View step5View = view.findViewById(R.id.step_5);
+                                                                                        if (step5View != null) {
+                                                                                            StepLineBinding step5 = StepLineBinding.bind(step5View);
+                                                                                            viewId = R.id.step_6;
+                                                                                            View step6View = view.findViewById(R.id.step_6);
+                                                                                            if (step6View != null) {
+                                                                                                StepLineBinding step6 = StepLineBinding.bind(step6View);
+                                                                                                viewId = R.id.step_7;
+                                                                                                View step7View = view.findViewById(R.id.step_7);
+                                                                                                if (step7View != null) {
+                                                                                                    StepLineBinding step7 = StepLineBinding.bind(step7View);
+                                                                                                    viewId = R.id.step_8;
+                                                                                                    View step8View = view.findViewById(R.id.step_8);
+                                                                                                    if (step8View != null) {
+                                                                                                        StepLineBinding step8 = StepLineBinding.bind(step8View);
+                                                                                                        viewId = R.id.step_9;
+                                                                                                        View step9View = view.findViewById(R.id.step_9);
+                                                                                                        if (step9View != null) {
+                                                                                                            StepLineBinding step9 = StepLineBinding.bind(step9View);
+                                                                                                            viewId = R.id.step_line;
+                                                                                                            View stepLine = view.findViewById(R.id.step_line);
+                                                                                                            if (stepLine != null) {
+                                                                                                                viewId = R.id.step_value;
+                                                                                                                TextView stepValue = (TextView) view.findViewById(R.id.step_value);
+                                                                                                                if (stepValue != null) {
+                                                                                                                    ConstraintLayout constraintLayout;
+                                                                                                                    // The root is cast to ConstraintLayout; a layout
+                                                                                                                    // with another root type fails here with
+                                                                                                                    // ClassCastException.
+                                                                                                                    SliderPanelBinding binding = new SliderPanelBinding(constraintLayout = (ConstraintLayout) view, buttonCompass, buttonMorse, buttonPower, buttonScreenColor, buttonSettings, flashlightSteps, guidelineHorizontal, guidelineVertLeft, guidelineVertRight, layoutMorse, layoutScreenColor, layoutSettings, slider, spacer, step0, step1, step10, step2, step3, step4, step5, step6, step7, step8, step9, stepLine, stepValue);
+                                                                                                                    e.j.b.e_2.c(binding, "inflate(inflater, container, false)");
+                                                                                                                    this.binding = binding;
+                                                                                                                    if (binding == null) {
+                                                                                                                        e.j.b.e_2.g("binding");
+                                                                                                                        throw null;
+                                                                                                                    }
+                                                                                                                    e.j.b.e_2.c(constraintLayout, "binding.root");
+                                                                                                                    return constraintLayout;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; viewId still holds that view's ID.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void V() {
+        // marks the base lifecycle call as done
+        Q = true;
+        suppressAutoOff = false;
+    }
+
+    @Override
+    public void Y()
+    {
+        Q = true;
+        boolean suppressAutoOff = this.suppressAutoOff;
+        if (suppressAutoOff) {
+            return;
+        }
+        Prefs prefs = Prefs.instance;
+        boolean stayOn = Prefs.readBoolean("flashlight_stay_on");
+        if (stayOn) {
+            return;
+        }
+        // The button is refreshed after release so it reflects the torch being off.
+        controller.releaseCamera();
+        updatePowerButton();
+    }
+
+    @Override
+    public void Z(View view, Bundle savedInstanceState)
+    {
+        e.j.b.e_2.d(view, "view");
+        defaultTextColor = c.i.c.a.b(f0(), R.color.text_default);
+        highlightTextColor = c.i.c.a.b(f0(), R.color.text_highlight);
+        stepValueViews.clear();
+        stepLineViews.clear();
+
+        int index = 0;
+        SliderPanelBinding binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        ViewGroup panel = binding.panel;
+        int childCount = panel.getChildCount();
+        // childCount is never negative, so the loop always starts.
+        if (childCount >= 0)
+        {
+            // every child but the last gets its step number and colour
+            do
+            {
+                int next = index + 1;
+                // The last child is skipped; with 12 children, steps 0 to 10 are labelled and 11
+                // is not. An empty panel stops at index 0 only if getChildCount() is 1, otherwise
+                // getChildAt returns null.
+                if (index == panel.getChildCount() - 1) {
+                    break;
+                }
+                int textColor;
+                // Only the current step is highlighted, both its number and its line.
+                if (index == currentStep) {
+                    textColor = highlightTextColor;
+                } else {
+                    textColor = defaultTextColor;
+                }
+                View childAt = panel.getChildAt(index);
+                TextView stepValue = (TextView) childAt.findViewById(R.id.step_value);
+                stepValue.setText(String.valueOf(index));
+                stepValue.setTextColor(textColor);
+                View stepLine = childAt.findViewById(R.id.step_line);
+                stepLine.setBackgroundColor(textColor);
+                List<TextView> stepValues = stepValueViews;
+                e.j.b.e_2.c(stepValue, "textView");
+                stepValues.add(stepValue);
+                List<View> stepLines = stepLineViews;
+                e.j.b.e_2.c(stepLine, "view");
+                stepLines.add(stepLine);
+                // This exit is never reached before the one above, since index hits childCount - 1
+                // first.
+                if (index == childCount) {
+                    break;
+                }
+                index = next;
+            } while (true);
+        }
+        binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        com.google.android.material.slider.Slider slider = binding.slider;
+        SliderChangeListener sliderListener = new SliderChangeListener(this);
+        // The listener is added to the slider's internal list directly, so it is called on each
+        // value change.
+        slider.z.add(sliderListener);
+
+        binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        binding.icon1.setOnClickListener(new CompassClickListener(this));
+
+        binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        binding.icon2.setOnClickListener(new NavigateClickListener(this));
+
+        binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        binding.icon4.setOnClickListener(new ScreenColorClickListener(this));
+
+        binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        binding.icon5.setOnClickListener(new SettingsClickListener(this));
+
+        binding = this.binding;
+        if (binding == null) {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+        binding.icon3.setOnClickListener(new PowerClickListener(this));
+        TorchController torchController = controller;
+        // The view lifecycle owner is used so the observer is removed when the view is destroyed,
+        // not when the fragment is.
+        o0 lifecycleOwner = c0;
+        if (lifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        e.j.b.e_2.c(lifecycleOwner, "viewLifecycleOwner");
+        TorchStateObserver observer = new TorchStateObserver(this);
+        torchController.getClass();
+        e.j.b.e_2.d(lifecycleOwner, "owner");
+        e.j.b.e_2.d(observer, "observer");
+        // Observing torchState keeps the power button in step with changes made outside this
+        // screen.
+        torchController.torchState.d(lifecycleOwner, observer);
+        TorchController anotherController = controller;
+        boolean state = anotherController.isTorchOn;
+        // Paints the button on when the torch is already lit or transmitting; otherwise the
+        // default look in the layout stays.
+        if (state) {
+            updatePowerButton();
+            return;
+        }
+        boolean transmitting = anotherController.isTransmitting;
+        if (transmitting) {
+            updatePowerButton();
+        }
+    }
+
+    /**
+     * Shows the on look while the torch is lit or a transmission runs, the off look otherwise.
+     * Throws if called before J has set binding.
+     */
+    public final void updatePowerButton()
+    {
+        SliderPanelBinding binding = this.binding;
+        if (binding != null)
+        {
+            AppCompatImageView icon3 = binding.icon3;
+            boolean on = controller.isTorchOn;
+            if (on || controller.isTransmitting) {
+                icon3.setColorFilter(c.i.c.a.b(f0(), R.color.primary));
+                icon3.setBackgroundResource(R.drawable.bg_power_on);
+                return;
+            }
+            icon3.setColorFilter(c.i.c.a.b(f0(), R.color.grey));
+            icon3.setBackgroundResource(R.drawable.bg_power_off);
+            return;
+        } else {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * First call creates or fetches the view model from the activity store.
+     */
+    public final FlashlightViewModel getViewModel()
+    {
+        return (FlashlightViewModel) viewModel.getValue();
+    }
+
+}

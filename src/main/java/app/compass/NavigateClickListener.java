@@ -1,0 +1,24 @@
+package app.compass;
+
+import android.view.View;
+
+/**
+ * Stops the flashlight, then opens the result screen through the shared view model.
+ */
+public final class NavigateClickListener implements View.OnClickListener {
+    public final FlashlightFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FlashlightFragment flashlightFragment = this.fragment;
+        int initialStep = FlashlightFragment.INITIAL_STEP;
+        e.j.b.e_2.d(flashlightFragment, "this$0");
+        // Stopped first so the light does not stay on after the screen changes.
+        flashlightFragment.controller.stop();
+        flashlightFragment.getViewModel().navigation.setValue(new ResultFragment());
+    }
+
+    public NavigateClickListener(FlashlightFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.compass;
+
+import android.widget.CompoundButton;
+
+import app.torch.led.AppState;
+import app.flash.Prefs;
+import app.flash.ShakeDetector;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Saves the shake setting and starts or stops listening to the shake sensor to match it.
+ */
+public final class ShakeToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Ref.BooleanRef shakeToSwitch;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Ref.BooleanRef shakeToSwitch = this.shakeToSwitch;
+        shakeToSwitch.element = isChecked;
+        Prefs.writeBoolean("shake_to_switch", isChecked);
+        // Branches on the Ref just written, which always equals isChecked.
+        if (shakeToSwitch.element) {
+            AppState app = AppState.instance;
+            ShakeDetector detector = app.getShakeDetector();
+            // The rate argument 1 is SensorManager.SENSOR_DELAY_GAME; registration continues until
+            // the switch is turned off.
+            detector.sensorManager.registerListener(detector, detector.sensor, 1);
+        } else {
+            AppState app = AppState.instance;
+            ShakeDetector detector = app.getShakeDetector();
+            // Removes the detector from all of its sensors.
+            detector.sensorManager.unregisterListener(detector);
+        }
+    }
+
+    public ShakeToggleListener(Ref.BooleanRef shakeToSwitch) {
+        this.shakeToSwitch = shakeToSwitch;
+    }
+}

@@ -1,0 +1,25 @@
+package app.compass;
+
+import android.view.View;
+
+import app.databinding.SwitchItemBinding;
+
+/**
+ * Lets a tap anywhere on a settings row toggle its switch.
+ */
+public final class ToolbarClickForwarder implements View.OnClickListener {
+    public final SwitchItemBinding binding;
+
+    @Override
+    public final void onClick(View view) {
+        SwitchItemBinding switchItemBinding = this.binding;
+        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        e.j.b.e_2.d(switchItemBinding, "$this_with");
+        // Uses performClick so the switch's own listeners run, as for a direct tap.
+        switchItemBinding.switchWidget.performClick();
+    }
+
+    public ToolbarClickForwarder(SwitchItemBinding switchItemBinding) {
+        this.binding = switchItemBinding;
+    }
+}

@@ -1,0 +1,136 @@
+package app.flash;
+
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.calteno.ledflashlight.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Binds to a Custom Tabs service in the default browser, if it has one, and opens URLs in it.
+ */
+public final class CustomTabsHelper {
+    public c.d.a.d_2 session;
+    public c.d.a.g currentSession;
+    public final Context context;
+    public final String url;
+    public final CustomTabsConnection connection;
+    public final c.d.a.a customTabsIntent;
+
+    public CustomTabsHelper(Context context, String url, int flags) {
+        String pageUrl;
+        // Bit 2 of flags clears the preload URL, so the connection callback does not prefetch
+        // anything.
+        if ((flags & 2) != 0) {
+            pageUrl = "";
+        } else {
+            pageUrl = url;
+        }
+        this.context = context;
+        this.url = pageUrl;
+        connection = new CustomTabsConnection();
+        // Find a browser package that offers a Custom Tabs service.
+        PackageManager packageManager = context.getPackageManager();
+        ArrayList<String> packages = new ArrayList<>();
+        // Only the default handler for http URLs is a candidate, so packages holds one entry at
+        // most.
+        ResolveInfo info = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")),
+                0);
+        if (info != null) {
+            String packageName = info.activityInfo.packageName;
+            packages = new ArrayList<>(packages.size() + 1);
+            packages.add(packageName);
+        }
+        Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+        Iterator<String> iterator = packages.iterator();
+        String servicePackage;
+        // Takes the first candidate that also provides the Custom Tabs service, otherwise null.
+        do {
+            if (!iterator.hasNext()) {
+                // Android 11 and later hide other packages without a <queries> entry, so a warning
+                // is logged.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Log.w("CustomTabsClient",
+                            "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
+                }
+                servicePackage = null;
+                break;
+            }
+            servicePackage = iterator.next();
+            serviceIntent.setPackage(servicePackage);
+        } while (packageManager.resolveService(serviceIntent, 0) == null);
+        // Without a service package the helper never binds, session stays null, and loadUrl works
+        // with no session.
+        if (servicePackage != null) {
+            c.d.a.d_2.a(this.context, servicePackage, connection);
+        }
+        // Forces the alpha to opaque, so a color like 0x00123456 becomes 0xff123456.
+        int color = c.i.c.a.b(this.context, R.color.window_bg) | 0xff000000;
+        this.customTabsIntent = new c.d.a.a(color, null, color, null);
+    }
+
+    public final void loadUrl(String url) {
+        // Creates a session on first use if the connection callback did not already make one.
+        if (this.currentSession == null) {
+            c.d.a.d_2 client = this.session;
+            this.currentSession = client != null ? client.b(null) : null;
+        }
+        c.d.a.e_2.a builder = new c.d.a.e_2.a(this.currentSession);
+        builder.c_4 = this.customTabsIntent.a();
+        c.d.a.e_2 tabsIntent = builder.a();
+        tabsIntent.a(this.context, Uri.parse(url));
+    }
+
+    public final class CustomTabsConnection extends c.d.a.f_2 {
+        @Override
+        public void a(ComponentName componentName, c.d.a.d_2 client) {
+            CustomTabsHelper helper = CustomTabsHelper.this;
+            boolean warmedUp = false;
+            try {
+                // Warmup failing through a remote error is treated the same as a warmup that
+                // returns false.
+                warmedUp = client.a.i3(0L);
+            } catch (RemoteException ignored) {
+            }
+            // The session is stored even if no warmup happens.
+            if (warmedUp) {
+                c.d.a.g newSession = client.b(null);
+                if (newSession != null) {
+                    helper.currentSession = newSession;
+                    // Pre-load the page given at construction.
+                    if (helper.url.length() > 0) {
+                        Uri parse = Uri.parse(helper.url);
+                        Bundle bundle = new Bundle();
+                        PendingIntent pendingIntent = newSession.d;
+                        if (pendingIntent != null) {
+                            bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", pendingIntent);
+                        }
+                        try {
+                            newSession.a.T0(newSession.b, parse, bundle, null);
+                        } catch (RemoteException ignored) {
+                        }
+                    }
+                }
+            }
+            // Set last, so loadUrl can create a session from this client afterwards.
+            helper.session = client;
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+            // Leaves currentSession in place, so later loads keep using it.
+            CustomTabsHelper.this.session = null;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.removeads;
+
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+import app.flash.Prefs;
+
+/**
+ * Keeps the two cookie choices consistent: marketing can only be on while analytics is on, and
+ * every change is written to Prefs and mirrored into Firebase.
+ */
+public final class CookieChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
+    public final CookieSettingsDialogBuilder builder;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
+        CookieSettingsDialogBuilder cookieSettingsDialogBuilder = this.builder;
+        e.j.b.e_2.d(cookieSettingsDialogBuilder, "this$0");
+        // Index 0 is the analytics row; any other index is treated as the marketing row.
+        if (which == 0) {
+            Prefs prefs = Prefs.instance;
+            Prefs.writeBoolean("analytical_cookies_enabled", isChecked);
+            // Turning analytics off forces marketing off too, both in Prefs and in the visible
+            // list.
+            if (!isChecked) {
+                Prefs.writeBoolean("marketing_cookies_enabled", false);
+                ListView listView = cookieSettingsDialogBuilder.listView;
+                if (listView == null) {
+                    e.j.b.e_2.g("listView");
+                    throw null;
+                } else if (listView.isItemChecked(1)) {
+                    ListView listView2 = cookieSettingsDialogBuilder.listView;
+                    if (listView2 == null) {
+                        e.j.b.e_2.g("listView");
+                        throw null;
+                    }
+                    // Clicking row 1 through the list updates its check mark; that click re-enters
+                    // this listener with which 1 and unchecked, which writes the same "false"
+                    // values again.
+                    listView2.performItemClick(listView2, 1, 0);
+                }
+                cookieSettingsDialogBuilder.analytics.b.a((String) null, "allow_personalized_ads", "false", false);
+            }
+            // Runs for both check and uncheck, so collection always follows the analytics box.
+            cookieSettingsDialogBuilder.analytics.setAnalyticsCollectionEnabled(isChecked);
+            return;
+        }
+        Prefs prefs2 = Prefs.instance;
+        Prefs.writeBoolean("marketing_cookies_enabled", isChecked);
+        // Checking marketing implies analytics, so analytics is enabled in Prefs, in Firebase and,
+        // if unchecked, in the list.
+        if (isChecked) {
+            cookieSettingsDialogBuilder.analytics.b.a((String) null, "allow_personalized_ads", "true", false);
+            cookieSettingsDialogBuilder.analytics.setAnalyticsCollectionEnabled(true);
+            Prefs.writeBoolean("analytical_cookies_enabled", true);
+            ListView listView3 = cookieSettingsDialogBuilder.listView;
+            if (listView3 == null) {
+                e.j.b.e_2.g("listView");
+                throw null;
+            } else if (!listView3.isItemChecked(0)) {
+                ListView listView4 = cookieSettingsDialogBuilder.listView;
+                if (listView4 == null) {
+                    e.j.b.e_2.g("listView");
+                    throw null;
+                }
+                // Re-enters this listener as an analytics check, which repeats the enable with
+                // isChecked true and does not touch marketing.
+                listView4.performItemClick(listView4, 0, 0);
+            }
+        } else {
+            cookieSettingsDialogBuilder.analytics.b.a((String) null, "allow_personalized_ads", "false", false);
+        }
+    }
+
+    public CookieChoiceListener(CookieSettingsDialogBuilder builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,126 @@
+package app.removeads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.o.b.p;
+
+import com.google.android.material.button.MaterialButton;
+import com.calteno.ledflashlight.R;
+
+import app.databinding.DualButtonBinding;
+
+import app.main.AdHostActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Remove-ads dialog with a buy button and a watch-ad button; its host must be an AdHostActivity.
+ */
+public final class RemoveAdsDialogFragment extends p {
+    public static final int DEFAULT_INDEX = 0;
+    public DualButtonBinding binding;
+    public WeakReference<AdHostActivity> activityReference;
+
+    @Override
+    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        e.j.b.e_2.d(layoutInflater, "inflater");
+        // Each required view is looked up in turn, and missingId names the first one absent so the
+        // exception says which ID failed.
+        View inflate = layoutInflater.inflate(R.layout.dialog_remove_ads, viewGroup, false);
+        int missingId = R.id.button_buy;
+        MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.button_buy);
+        if (materialButton != null) {
+            missingId = R.id.button_watch_ad;
+            MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.button_watch_ad);
+            if (materialButton2 != null) {
+                missingId = R.id.error;
+                TextView textView = (TextView) inflate.findViewById(R.id.error);
+                if (textView != null) {
+                    missingId = R.id.phone_number;
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.phone_number);
+                    if (textView2 != null) {
+                        // The root of the layout is assumed to be a LinearLayout; another root
+                        // type throws ClassCastException.
+                        LinearLayout linearLayout = (LinearLayout) inflate;
+                        DualButtonBinding dualButtonBinding = new DualButtonBinding(linearLayout, materialButton, materialButton2, textView, textView2);
+                        e.j.b.e_2.c(dualButtonBinding, "inflate(inflater, container, false)");
+                        this.binding = dualButtonBinding;
+                        if (dualButtonBinding != null) {
+                            e.j.b.e_2.c(linearLayout, "binding.root");
+                            return linearLayout;
+                        }
+                        e.j.b.e_2.g("binding");
+                        throw null;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override public void X() {
+        Window window;
+        super.X();
+        Dialog dialog = this.s0;
+        if (!(dialog == null || (window = dialog.getWindow()) == null)) {
+            // Match-parent width (-1) and wrap-content height (-2), set on start because the
+            // dialog window's default width is narrower.
+            window.setLayout(-1, -2);
+        }
+    }
+
+    @Override
+    public void D(Context context) {
+        e.j.b.e_2.d(context, "context");
+        super.D(context);
+        if (context instanceof AdHostActivity) {
+            // Held weakly so the fragment never keeps a destroyed activity alive.
+            this.activityReference = new WeakReference<>((AdHostActivity) context);
+            return;
+        }
+        // Attaching to any other host fails immediately, instead of failing later on a button
+        // click.
+        throw new IllegalStateException(e.j.b.e_2.f("Context must be an instance of ", AdHostActivity.class.getCanonicalName()));
+    }
+
+    @Override
+    public void Z(View view, Bundle bundle) {
+        e.j.b.e_2.d(view, "view");
+        DualButtonBinding dualButtonBinding = this.binding;
+        if (dualButtonBinding != null) {
+            dualButtonBinding.firstButton.setOnClickListener(new BuyAdFreeClickListener(this));
+            DualButtonBinding dualButtonBinding2 = this.binding;
+            if (dualButtonBinding2 != null) {
+                dualButtonBinding2.secondButton.setOnClickListener(new WatchAdClickListener(this));
+            } else {
+                e.j.b.e_2.g("binding");
+                throw null;
+            }
+        } else {
+            e.j.b.e_2.g("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public Dialog n0(Bundle bundle) {
+        Dialog onCreateDialog = super.n0(bundle);
+        e.j.b.e_2.c(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must run before the window
+            // content is set, which is why it is in n0.
+            window.requestFeature(1);
+        }
+        return onCreateDialog;
+    }
+}

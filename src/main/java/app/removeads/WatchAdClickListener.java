@@ -1,0 +1,50 @@
+package app.removeads;
+
+import android.view.View;
+
+import com.calteno.ledflashlight.R;
+
+import app.databinding.DualButtonBinding;
+
+import app.main.AdHostActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Starts the rewarded ad from the remove-ads dialog and shows a loading label on the button while
+ * it loads.
+ */
+public final class WatchAdClickListener implements View.OnClickListener {
+    public final RemoveAdsDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        RemoveAdsDialogFragment removeAdsDialogFragment = this.fragment;
+        int defaultIndex = RemoveAdsDialogFragment.DEFAULT_INDEX;
+        e.j.b.e_2.d(removeAdsDialogFragment, "this$0");
+        DualButtonBinding dualButtonBinding = removeAdsDialogFragment.binding;
+        if (dualButtonBinding != null) {
+            // The label is set before the activity check, so it stays "loading" even when the
+            // activity is already gone.
+            dualButtonBinding.secondButton.setText(R.string.loading_ad);
+            WeakReference<AdHostActivity> weakReference = removeAdsDialogFragment.activityReference;
+            // A null reference means D never ran; a cleared reference just does nothing.
+            if (weakReference != null) {
+                AdHostActivity adHostActivity = weakReference.get();
+                if (adHostActivity != null) {
+                    adHostActivity.showRewardedAd();
+                    return;
+                }
+                return;
+            }
+            e.j.b.e_2.g("activityReference");
+            throw null;
+        }
+        e.j.b.e_2.g("binding");
+        throw null;
+    }
+
+    public WatchAdClickListener(RemoveAdsDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}
