@@ -3,7 +3,7 @@ package app.billing;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.ads.AppState;
+import app.AppState;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -16,7 +16,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.calteno.ledflashlight.FlavorAndroidApp;
 
-import common.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import d.a.a.a.j;
 import d.a.a.a.o;
@@ -51,7 +51,7 @@ public final class BillingManager
 
   private static final String TAG = "BillingManager";
 
-  public static final List<String> SKUS = ListUtils.listOf("remove_ads");
+  public static final List<String> SKUS = CollectionsKt.listOf("remove_ads");
 
   public final FlavorAndroidApp app;
 
@@ -137,28 +137,7 @@ public final class BillingManager
         }
       }
 
-      // query purchases
-      BillingClient localBillingClient = this.billingClient;
-      QueryPurchasesListener listener = new QueryPurchasesListener(this);
-
-      BillingClientImpl clientImpl1 = (BillingClientImpl) localBillingClient;
-      BillingResult purchasesResult;
-      if (!clientImpl1.isReady()) {
-        purchasesResult = o.l;
-      } else if (TextUtils.isEmpty("inapp")) {
-        d.b.b.a.g.g.a.f("BillingClient", "Please provide a valid SKU type.");
-        purchasesResult = o.f;
-      } else {
-        // Returning here keeps the fallback below from reporting purchases a second time.
-        if (clientImpl1.f(new j(clientImpl1, "inapp", listener), 30000L, new x(listener), clientImpl1.c()) != null) {
-          return;
-        }
-        purchasesResult = clientImpl1.e();
-      }
-      m<Object> emptyPurchases = k.o_2;
-      // QueryPurchasesListener ignores the result code, so this failure path still runs
-      // processPurchases and overwrites app.purchases.
-      listener.onPurchasesResponse(purchasesResult, l.p);
+      refreshPurchases();
     } else {
       // setup failed: report no purchases to the app
       FlavorAndroidApp app = this.app;
@@ -166,6 +145,31 @@ public final class BillingManager
       app.purchases = EmptyList.INSTANCE;
       app.acknowledgePurchases();
     }
+  }
+
+  public final void refreshPurchases() {
+    // query purchases
+    BillingClient localBillingClient = this.billingClient;
+    QueryPurchasesListener listener = new QueryPurchasesListener(this);
+
+    BillingClientImpl clientImpl1 = (BillingClientImpl) localBillingClient;
+    BillingResult purchasesResult;
+    if (!clientImpl1.isReady()) {
+      purchasesResult = o.l;
+    } else if (TextUtils.isEmpty("inapp")) {
+      d.b.b.a.g.g.a.f("BillingClient", "Please provide a valid SKU type.");
+      purchasesResult = o.f;
+    } else {
+      // Returning here keeps the fallback below from reporting purchases a second time.
+      if (clientImpl1.f(new j(clientImpl1, "inapp", listener), 30000L, new x(listener), clientImpl1.c()) != null) {
+        return;
+      }
+      purchasesResult = clientImpl1.e();
+    }
+    m<Object> emptyPurchases = k.o_2;
+    // QueryPurchasesListener ignores the result code, so this failure path still runs
+    // processPurchases and overwrites app.purchases.
+    listener.onPurchasesResponse(purchasesResult, l.p);
   }
 
   @Override

@@ -1,10 +1,11 @@
 package app.billing;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class QueryPurchasesListener {
+public final class QueryPurchasesListener implements PurchasesResponseListener {
   public final BillingManager manager;
 
   /**

@@ -1,6 +1,7 @@
 package app.compass;
 
 import app.flash.TorchController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to apply the selected step: sets the strobe level to currentStep at run time, not when
@@ -13,7 +14,7 @@ public final class ApplyStepRunnable implements Runnable {
     public final void run() {
         FlashlightFragment fragment = this.fragment;
         int stepIndex = FlashlightFragment.INITIAL_STEP;
-        e.j.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorchController controller = fragment.controller;
         int step = fragment.currentStep;
         controller.setStrobeLevel(step);

@@ -8,14 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.o.b.j0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calteno.ledflashlight.R;
 
 import app.databinding.CompassLayoutBinding;
 import app.flash.CompassListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the compass heading; sensor listeners are registered on resume and removed on pause.
@@ -29,26 +31,25 @@ public final class CompassFragment extends BaseToolbarFragment {
     public CompassListener compass;
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e.j.b.e_2.d(layoutInflater, "inflater");
-        int bindingId = CompassLayoutBinding.DEFAULT_ID;
-        c.l.b_2 component = c.l.d_2.a;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        int bindingId = CompassLayoutBinding.NONE;
+        DataBindingComponent component = null;
         CompassLayoutBinding compassLayoutBinding = (CompassLayoutBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_compass, viewGroup, false, null);
-        e.j.b.e_2.c(compassLayoutBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(compassLayoutBinding, "inflate(inflater, container, false)");
         this.binding = compassLayoutBinding;
         if (compassLayoutBinding != null) {
             View view = compassLayoutBinding.g;
-            e.j.b.e_2.c(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
-        e.j.b.e_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void R() {
-        // Sets the resumed-state flag directly instead of calling the super method.
-        this.Q = true;
+    public void onPause() {
+        super.onPause();
         CompassListener compassListener = this.compass;
         if (compassListener != null) {
             // Unregisters both sensors so they do not drain power while paused, then drops a
@@ -59,14 +60,14 @@ public final class CompassFragment extends BaseToolbarFragment {
                 handler.removeCallbacksAndMessages(null);
             }
         } else {
-            e.j.b.e_2.g("compass");
+            Intrinsics.throwUninitializedPropertyAccessException("compass");
             throw null;
         }
     }
 
     @Override
-    public void V() {
-        this.Q = true;
+    public void onResume() {
+        super.onResume();
         CompassListener compassListener = this.compass;
         if (compassListener != null) {
             // Rate 1 is SENSOR_DELAY_GAME. Requires Z to have created the compass first, else this
@@ -74,35 +75,32 @@ public final class CompassFragment extends BaseToolbarFragment {
             compassListener.sensorManager.registerListener(compassListener, compassListener.accelerometer, 1);
             compassListener.sensorManager.registerListener(compassListener, compassListener.magnetometer, 1);
         } else {
-            e.j.b.e_2.g("compass");
+            Intrinsics.throwUninitializedPropertyAccessException("compass");
             throw null;
         }
     }
 
     @Override
-    public void setTransitionAnimations(j0 ft) {
-        e.j.b.e_2.d(ft, "ft");
-        ft.b = R.anim.slide_in_left;
-        ft.c_4 = R.anim.fade_out;
-        ft.d_4 = R.anim.fade_in;
-        ft.e = R.anim.slide_out_right;
+    public void setTransitionAnimations(FragmentTransaction ft) {
+        Intrinsics.checkNotNullParameter(ft, "ft");
+        ft.setCustomAnimations(R.anim.slide_in_left, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_right);
     }
 
     @Override
-    public void Z(View view, Bundle bundle) {
-        e.j.b.e_2.d(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         CompassLayoutBinding compassLayoutBinding = this.binding;
         if (compassLayoutBinding != null) {
-            Toolbar toolbar = compassLayoutBinding.toolbarBinding.toolbar;
-            e.j.b.e_2.c(toolbar, "binding.appBarLayout.toolbar");
+            Toolbar toolbar = compassLayoutBinding.toolbar.toolbar;
+            Intrinsics.checkNotNullExpressionValue(toolbar, "binding.appBarLayout.toolbar");
             setupToolbar(toolbar);
-            Context context = f0();
-            e.j.b.e_2.c(context, "requireContext()");
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Created after the view exists, since its updates write to the binding.
             this.compass = new CompassListener(context, this);
             return;
         }
-        e.j.b.e_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

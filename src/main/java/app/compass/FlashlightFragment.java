@@ -13,16 +13,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.SliderPanelBinding;
 import app.databinding.StepLineBinding;
 
-import c.o.b.o0;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.slider.Slider;
 import com.calteno.ledflashlight.R;
 
-import app.torch.light.AppState;
+import app.AppState;
 import app.torch.light.ui.FlashlightViewModel;
 import app.flash.Prefs;
 import app.flash.TorchController;
@@ -30,12 +33,17 @@ import app.flash.TorchController;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Fragment showing the torch power button and a row of numbered steps; a step above zero selects a
  * strobe level, zero means steady light.
  */
-public final class FlashlightFragment extends c.o.b.q {
-        public final e.b_2 viewModel;
+public final class FlashlightFragment extends Fragment {
+        public final Lazy viewModel;
  
     public static final int INITIAL_STEP = 0;
 
@@ -80,18 +88,18 @@ public final class FlashlightFragment extends c.o.b.q {
     {
         // The view model is resolved lazily against the activity's store and factory, so it is
         // shared with other fragments of the same activity.
-        e.m.a viewModelClass = e.j.b.h.a(FlashlightViewModel.class);
+        KClass<FlashlightViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(FlashlightViewModel.class);
         ViewModelStoreProducer storeProducer =  new ViewModelStoreProducer(this);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this);
-        e.j.b.e_2.d(this, "<this>");
-        e.j.b.e_2.d(viewModelClass, "viewModelClass");
-        e.j.b.e_2.d(storeProducer, "storeProducer");
+        Intrinsics.checkNotNullParameter(this, "<this>");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
         // Nothing is created here; the view model is built on first getValue(), which needs the
         // activity to be attached.
-        viewModel = new c.r.c0<>(viewModelClass, storeProducer, factoryProducer);
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer);
         AppState appState = AppState.instance;
         // Fails at construction if AppState.instance is null.
-        e.j.b.e_2.b(appState);
+        Intrinsics.checkNotNull(appState);
         controller = appState.getTorchController();
         mainHandler = new Handler(Looper.getMainLooper());
         stepValueViews = new ArrayList<>();
@@ -99,9 +107,9 @@ public final class FlashlightFragment extends c.o.b.q {
     }
 
     @Override
-    public View J(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        e.j.b.e_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_flashlight, container, false);
         int viewId = R.id.button_compass;
         AppCompatImageView buttonCompass = (AppCompatImageView) view.findViewById(R.id.button_compass);
@@ -199,13 +207,13 @@ public final class FlashlightFragment extends c.o.b.q {
                                                                                                                     // with another root type fails here with
                                                                                                                     // ClassCastException.
                                                                                                                     SliderPanelBinding binding = new SliderPanelBinding(constraintLayout = (ConstraintLayout) view, buttonCompass, buttonMorse, buttonPower, buttonScreenColor, buttonSettings, flashlightSteps, guidelineHorizontal, guidelineVertLeft, guidelineVertRight, layoutMorse, layoutScreenColor, layoutSettings, slider, spacer, step0, step1, step10, step2, step3, step4, step5, step6, step7, step8, step9, stepLine, stepValue);
-                                                                                                                    e.j.b.e_2.c(binding, "inflate(inflater, container, false)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                                                                                                                     this.binding = binding;
                                                                                                                     if (binding == null) {
-                                                                                                                        e.j.b.e_2.g("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    e.j.b.e_2.c(constraintLayout, "binding.root");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                                                                     return constraintLayout;
                                                                                                                 }
                                                                                                             }
@@ -240,16 +248,16 @@ public final class FlashlightFragment extends c.o.b.q {
     }
 
     @Override
-    public void V() {
+    public void onResume() {
         // marks the base lifecycle call as done
-        Q = true;
+        super.onResume();
         suppressAutoOff = false;
     }
 
     @Override
-    public void Y()
+    public void onStop()
     {
-        Q = true;
+        super.onStop();
         boolean suppressAutoOff = this.suppressAutoOff;
         if (suppressAutoOff) {
             return;
@@ -265,18 +273,18 @@ public final class FlashlightFragment extends c.o.b.q {
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        e.j.b.e_2.d(view, "view");
-        defaultTextColor = c.i.c.a.b(f0(), R.color.text_default);
-        highlightTextColor = c.i.c.a.b(f0(), R.color.text_highlight);
+        Intrinsics.checkNotNullParameter(view, "view");
+        defaultTextColor = ContextCompat.getColor(requireContext(), R.color.text_default);
+        highlightTextColor = ContextCompat.getColor(requireContext(), R.color.text_highlight);
         stepValueViews.clear();
         stepLineViews.clear();
 
         int index = 0;
         SliderPanelBinding binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup panel = binding.panel;
@@ -308,10 +316,10 @@ public final class FlashlightFragment extends c.o.b.q {
                 View stepLine = childAt.findViewById(R.id.step_line);
                 stepLine.setBackgroundColor(textColor);
                 List<TextView> stepValues = stepValueViews;
-                e.j.b.e_2.c(stepValue, "textView");
+                Intrinsics.checkNotNullExpressionValue(stepValue, "textView");
                 stepValues.add(stepValue);
                 List<View> stepLines = stepLineViews;
-                e.j.b.e_2.c(stepLine, "view");
+                Intrinsics.checkNotNullExpressionValue(stepLine, "view");
                 stepLines.add(stepLine);
                 // This exit is never reached before the one above, since index hits childCount - 1
                 // first.
@@ -323,64 +331,64 @@ public final class FlashlightFragment extends c.o.b.q {
         }
         binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         com.google.android.material.slider.Slider slider = binding.slider;
         SliderChangeListener sliderListener = new SliderChangeListener(this);
         // The listener is added to the slider's internal list directly, so it is called on each
         // value change.
-        slider.z.add(sliderListener);
+        slider.addOnChangeListener(sliderListener);
 
         binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon1.setOnClickListener(new CompassClickListener(this));
+        binding.icon1.setOnClickListener(new SetStayOnAndNavigateListener(this));
 
         binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.icon2.setOnClickListener(new NavigateClickListener(this));
 
         binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon4.setOnClickListener(new ScreenColorClickListener(this));
+        binding.icon4.setOnClickListener(new OpenColorScreenListener(this));
 
         binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon5.setOnClickListener(new SettingsClickListener(this));
+        binding.icon5.setOnClickListener(new NavigateToSettingsListener(this));
 
         binding = this.binding;
         if (binding == null) {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.icon3.setOnClickListener(new PowerClickListener(this));
         TorchController torchController = controller;
         // The view lifecycle owner is used so the observer is removed when the view is destroyed,
         // not when the fragment is.
-        o0 lifecycleOwner = c0;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        e.j.b.e_2.c(lifecycleOwner, "viewLifecycleOwner");
-        TorchStateObserver observer = new TorchStateObserver(this);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        LiveDataObserver observer = new LiveDataObserver(this);
         torchController.getClass();
-        e.j.b.e_2.d(lifecycleOwner, "owner");
-        e.j.b.e_2.d(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Observing torchState keeps the power button in step with changes made outside this
         // screen.
-        torchController.torchState.d(lifecycleOwner, observer);
+        torchController.torchState.observe(lifecycleOwner, observer);
         TorchController anotherController = controller;
         boolean state = anotherController.isTorchOn;
         // Paints the button on when the torch is already lit or transmitting; otherwise the
@@ -407,15 +415,15 @@ public final class FlashlightFragment extends c.o.b.q {
             AppCompatImageView icon3 = binding.icon3;
             boolean on = controller.isTorchOn;
             if (on || controller.isTransmitting) {
-                icon3.setColorFilter(c.i.c.a.b(f0(), R.color.primary));
+                icon3.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primary));
                 icon3.setBackgroundResource(R.drawable.bg_power_on);
                 return;
             }
-            icon3.setColorFilter(c.i.c.a.b(f0(), R.color.grey));
+            icon3.setColorFilter(ContextCompat.getColor(requireContext(), R.color.grey));
             icon3.setBackgroundResource(R.drawable.bg_power_off);
             return;
         } else {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -27,7 +27,7 @@ public final class FocusRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         // Focus comes before showSoftInput, which only acts on a focused view.
         appCompatEditText.requestFocus();
-        imm = resultFragment.imm;
+        imm = resultFragment.inputMethodManager;
         // imm is set later, not at construction. If it is still null, the run fails with an
         // uninitialized-property error rather than skipping the keyboard.
         if (imm != null) {

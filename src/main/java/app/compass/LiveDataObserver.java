@@ -1,13 +1,15 @@
 package app.compass;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveDataObserver implements c.r.t {
+public final class LiveDataObserver implements Observer<Object> {
 
     public final FlashlightFragment fragment;
 
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Object obj) {
         final Boolean isOn;
         final FlashlightFragment flashlightFragment;
         flashlightFragment = fragment;

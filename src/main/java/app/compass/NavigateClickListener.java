@@ -1,6 +1,7 @@
 package app.compass;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the flashlight, then opens the result screen through the shared view model.
@@ -12,9 +13,9 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FlashlightFragment flashlightFragment = this.fragment;
         int initialStep = FlashlightFragment.INITIAL_STEP;
-        e.j.b.e_2.d(flashlightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
         // Stopped first so the light does not stay on after the screen changes.
-        flashlightFragment.controller.stop();
+        flashlightFragment.controller.releaseCamera();
         flashlightFragment.getViewModel().navigation.setValue(new ResultFragment());
     }
 

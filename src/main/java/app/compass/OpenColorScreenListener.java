@@ -15,7 +15,7 @@ public final class OpenColorScreenListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
         // The controller is stopped before the new ScreenColorFragment is pushed. That fragment
         // reloads the saved color in its constructor.
-        flashlightFragment.controller.stop();
+        flashlightFragment.controller.releaseCamera();
         flashlightFragment.getViewModel().navigation.setValue(new ScreenColorFragment());
     }
 

@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.flash.TorchController;
 
-import app.torch.light.AppState;
+import app.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerClickListener implements View.OnClickListener {
     public final FlashlightFragment fragment;
@@ -13,7 +14,7 @@ public final class PowerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FlashlightFragment fragment = this.fragment;
         int initialStep = FlashlightFragment.INITIAL_STEP;
-        e.j.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorchController controller = fragment.controller;
         boolean transmitting = controller.isTransmitting;
         if (transmitting) {
@@ -33,7 +34,7 @@ public final class PowerClickListener implements View.OnClickListener {
                 }
             }
         }
-        e.j.b.e_2.b(AppState.instance);
+        Intrinsics.checkNotNull(AppState.instance);
     }
 
     public PowerClickListener(FlashlightFragment fragment)

@@ -17,7 +17,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         CustomTabsHelper chromeCustomTabs = fragment.chromeCustomTabs;
-        String url = fragment.v(R.string.privacy_url);
+        String url = fragment.getString(R.string.privacy_url);
         chromeCustomTabs.loadUrl(url);
     }
 

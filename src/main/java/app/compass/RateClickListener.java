@@ -18,7 +18,7 @@ public final class RateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        Context context = fragment.f0();
+        Context context = fragment.requireContext();
         Uri webUri = Uri.parse(context.getString(R.string.play_store_url));
         Intent intent;
         // Store-specific links; this build targets Google Play.

@@ -34,6 +34,7 @@ class ResultFragment : BaseToolbarFragment() {
 
     lateinit var binding: MorseInputBinding
     lateinit var inputMethodManager: InputMethodManager
+    @JvmField
     val torchController = AppState.instance!!.torchController
     val handler = Handler(Looper.getMainLooper())
     /**
@@ -42,6 +43,7 @@ class ResultFragment : BaseToolbarFragment() {
      */
     var morseQueue: ArrayDeque<ArrayDeque<Long>>? = null
     var charIndex = DEFAULT_COUNT
+    @JvmField
     var secondCharIndex = DEFAULT_COUNT
 
     override fun onCreateView(
@@ -69,7 +71,7 @@ class ResultFragment : BaseToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar(binding.appBarLayout.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         inputMethodManager =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -194,6 +196,6 @@ class ResultFragment : BaseToolbarFragment() {
     fun playSequence(sequence: ArrayDeque<Long>) {
         val delay = sequence.poll()
         if (delay == null) playNextSequence()
-        else handler.postDelayed({ playSequence(sequence) }, delay)
+        else handler.postDelayed(SequenceRunnable(this, sequence), delay)
     }
 }

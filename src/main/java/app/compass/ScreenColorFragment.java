@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen color and opacity picker. Each change lands in screenColor, and R() saves it as JSON
  * under "screen_color", the key the constructor reads back.
  */
-public final class ScreenColorFragment extends BaseToolbarFragment implements ColorPicker.a, OpacityBar.a {
+public final class ScreenColorFragment extends BaseToolbarFragment implements ColorPicker.OnColorChangedListener, OpacityBar.OnOpacityChangedListener {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -37,14 +37,14 @@ public final class ScreenColorFragment extends BaseToolbarFragment implements Co
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onPause() {
+        super.onPause();
         // Persist the chosen color as JSON
         final String json = new Gson().toJson(screenColor);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         // apply() writes to disk in the background, but the in-memory preferences hold the new
         // value at once.
-        Prefs.preferences.edit().putString("screen_color", json).apply();
+        Prefs.prefs.edit().putString("screen_color", json).apply();
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class ScreenColorFragment extends BaseToolbarFragment implements Co
 
         final ColorPicker colorPicker = binding.colorPicker;
         colorPicker.setShowOldCenterColor(false);
-        (com.calteno.ledflashlight.R = binding.valueBar).setColorPicker(colorPicker);
-        com.calteno.ledflashlight.R.setColor(colorPicker.D);
-        (colorPicker.P = binding.opacityBar).setColorPicker(colorPicker);
-        colorPicker.P.setColor(colorPicker.D);
+        colorPicker.addValueBar(binding.valueBar);
+        binding.valueBar.setColor(colorPicker.getColor());
+        colorPicker.addOpacityBar(binding.opacityBar);
+        binding.opacityBar.setColor(colorPicker.getColor());
         colorPicker.setOnColorChangedListener(this);
         // The saved color and opacity go into the widgets only after both bars are attached and
         // both listeners are set.
@@ -74,13 +74,13 @@ public final class ScreenColorFragment extends BaseToolbarFragment implements Co
     }
 
     @Override
-    public void d(final int color) {
+    public void onColorChanged(final int color) {
         binding.divider.setBackgroundColor(color);
         screenColor.color = color;
     }
 
     @Override
-    public void e(final int opacity) {
+    public void onOpacityChanged(final int opacity) {
         // Opacity runs from 0 to 255 and maps to an alpha of 0 to 1. For example, 128 gives about
         // 0.50.
         binding.divider.setAlpha(opacity / 255F);
@@ -89,7 +89,7 @@ public final class ScreenColorFragment extends BaseToolbarFragment implements Co
 
     public ScreenColorFragment() {
         String json = "";
-        final String saved = Prefs.preferences.getString("screen_color", "");
+        final String saved = Prefs.prefs.getString("screen_color", "");
         if (saved != null) {
             json = saved;
         }

@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AppState;
+import app.AppState;
 import app.databinding.SettingsBinding;
 import app.databinding.SwitchItemBinding;
 import app.flash.CustomTabsHelper;
@@ -27,9 +28,9 @@ public final class SettingsFragment extends BaseToolbarFragment {
 
     public SettingsBinding binding;
 
-    public CustomTabsHelper adView;
+    public CustomTabsHelper chromeCustomTabs;
 
-    public c.b.c.i dialog;
+    public AlertDialog dialog;
 
     @Override
     public View onCreateView(
@@ -50,24 +51,24 @@ public final class SettingsFragment extends BaseToolbarFragment {
         final Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final Toolbar toolbar = binding.toolbarBinding.toolbar;
+        final Toolbar toolbar = binding.toolbar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.appBarLayout.toolbar");
         setupToolbar(toolbar);
 
-        adView = new CustomTabsHelper(requireContext(), null, 2);
+        chromeCustomTabs = new CustomTabsHelper(requireContext(), null, 2);
 
         // Each switch state sits in a Ref.BooleanElement that is shared with its listener, so the
         // listener updates it in place.
-        final Ref.BooleanElement automaticOn = new Ref.BooleanElement();
+        final Ref.BooleanRef automaticOn = new Ref.BooleanRef();
         automaticOn.element = Prefs.readBoolean("automatic_on");
 
-        final Ref.BooleanElement flashStayOn = new Ref.BooleanElement();
+        final Ref.BooleanRef flashStayOn = new Ref.BooleanRef();
         flashStayOn.element = Prefs.readBoolean("flashlight_stay_on");
 
-        final Ref.BooleanElement shakeToSwitch = new Ref.BooleanElement();
+        final Ref.BooleanRef shakeToSwitch = new Ref.BooleanRef();
         shakeToSwitch.element = Prefs.readBoolean("shake_to_switch");
 
-        final SwitchItemBinding autoOnItem = binding.autoOnItem;
+        final SwitchItemBinding autoOnItem = binding.autoOn;
         // The checked state is set before the listener is attached, so loading the saved value
         // does not write it back to prefs.
         autoOnItem.switchWidget.setChecked(automaticOn.element);
@@ -76,22 +77,22 @@ public final class SettingsFragment extends BaseToolbarFragment {
         // A tap anywhere on the row, not only on the switch itself, is routed to the switch item.
         autoOnItem.getRoot().setOnClickListener(new ForwardClickListener(autoOnItem));
 
-        final SwitchItemBinding flashlightItem = binding.flashlightItem;
+        final SwitchItemBinding flashlightItem = binding.flashlight;
         flashlightItem.switchWidget.setChecked(flashStayOn.element);
         flashlightItem.switchWidget.setOnCheckedChangeListener(new StayOnCheckedListener(flashStayOn));
-        flashlightItem.getRoot().setOnClickListener(new FlashlightClickListener(flashlightItem));
+        flashlightItem.getRoot().setOnClickListener(new ForwardClickListener(flashlightItem));
 
-        final SwitchItemBinding shakeItem = binding.shakeItem;
+        final SwitchItemBinding shakeItem = binding.shakeToSwitch;
         shakeItem.switchWidget.setChecked(shakeToSwitch.element);
         shakeItem.switchWidget.setOnCheckedChangeListener(new ShakeToggleListener(shakeToSwitch));
         shakeItem.getRoot().setOnClickListener(new TriggerClickListener(shakeItem));
 
-        binding.cookiesItem.getRoot().setOnClickListener(new ShowDialogClickListener(this));
-        binding.privacyItem.getRoot().setOnClickListener(new PrivacyClickListener(this));
-        binding.termsItem.getRoot().setOnClickListener(new TermsClickListener(this));
+        binding.cookies.getRoot().setOnClickListener(new ShowDialogClickListener(this));
+        binding.info.getRoot().setOnClickListener(new PrivacyClickListener(this));
+        binding.termsAndConditions.getRoot().setOnClickListener(new TermsClickListener(this));
 
-        binding.supportItem.getRoot().setOnClickListener(new SendEmailClickListener(this));
-        binding.rateItem.getRoot().setOnClickListener(new RateClickListener(this));
+        binding.support.getRoot().setOnClickListener(new SendEmailClickListener(this));
+        binding.rate.getRoot().setOnClickListener(new RateClickListener(this));
 
         final AppState instance = AppState.instance;
         // AppState.instance must already exist at this point, or this throws.
@@ -99,7 +100,7 @@ public final class SettingsFragment extends BaseToolbarFragment {
         // The remove-ads row is made visible and clickable only while ads are not removed.
         // Otherwise it keeps its layout visibility.
         if (!instance.areAdsRemoved()) {
-            final LinearLayout container = binding.container;
+            final LinearLayout container = binding.settingsContainer;
             Intrinsics.checkNotNullExpressionValue(container, "");
             container.setVisibility(View.VISIBLE);
             container.setOnClickListener(new RemoveAdsClickListener(this));

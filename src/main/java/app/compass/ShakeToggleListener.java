@@ -2,7 +2,7 @@ package app.compass;
 
 import android.widget.CompoundButton;
 
-import app.torch.led.AppState;
+import app.AppState;
 import app.flash.Prefs;
 import app.flash.ShakeDetector;
 import kotlin.jvm.internal.Ref;
@@ -24,7 +24,7 @@ public final class ShakeToggleListener implements CompoundButton.OnCheckedChange
             ShakeDetector detector = app.getShakeDetector();
             // The rate argument 1 is SensorManager.SENSOR_DELAY_GAME; registration continues until
             // the switch is turned off.
-            detector.sensorManager.registerListener(detector, detector.sensor, 1);
+            detector.sensorManager.registerListener(detector, detector.accelerometer, 1);
         } else {
             AppState app = AppState.instance;
             ShakeDetector detector = app.getShakeDetector();

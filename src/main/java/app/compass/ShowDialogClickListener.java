@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.torch.led.ui.dialogs.DialogBuilder;
+import app.removeads.CookieSettingsDialogBuilder;
 
 /**
  * Builds the dialog once, on first click, and reuses it on later clicks.
@@ -16,8 +16,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         if (fragment.dialog == null) {
-            Context context = fragment.f0();
-            fragment.dialog = new DialogBuilder(context).build();
+            Context context = fragment.requireContext();
+            fragment.dialog = new CookieSettingsDialogBuilder(context).create();
         }
         Dialog dialog = fragment.dialog;
         // Guards against a builder that returns null, in which case the click does nothing.

@@ -1,21 +1,22 @@
 package app.compass;
 
 import com.google.android.material.slider.Slider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the flashlight to the step the user picks on the slider; steps 0-9 have a label, and 10 is
  * handled apart.
  */
-public final class SliderChangeListener implements d.b.b.b.y.a {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final FlashlightFragment fragment;
 
     @Override
-    public final void a(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         int delay;
         FlashlightFragment flashlightFragment = this.fragment;
         int initialStep = FlashlightFragment.INITIAL_STEP;
-        e.j.b.e_2.d(flashlightFragment, "this$0");
-        e.j.b.e_2.d((Slider) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
+        Intrinsics.checkNotNullParameter((Slider) obj, "$noName_0");
         // Programmatic slider changes are ignored, so setting the value from code does not loop.
         if (fromUser) {
             // Drops any pending step change so only the latest position applies.
@@ -27,7 +28,7 @@ public final class SliderChangeListener implements d.b.b.b.y.a {
             }
             flashlightFragment.currentStep = (int) value;
             if (flashlightFragment.currentStep == 10) {
-                flashlightFragment.controller.stop();
+                flashlightFragment.controller.releaseCamera();
                 // At step 10 the light is stopped first, and the new step is applied 500 ms later.
                 delay = 500;
             } else {

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref;
 
 public final class StayOnCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final Ref.BooleanElement flashStayOn;
+    public final Ref.BooleanRef flashStayOn;
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        final Ref.BooleanElement flashStayOn2;
+        final Ref.BooleanRef flashStayOn2;
         flashStayOn2 = flashStayOn;
         final int defaultState = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(flashStayOn2, "$flashStayOn");
@@ -23,7 +23,7 @@ public final class StayOnCheckedListener implements CompoundButton.OnCheckedChan
         Prefs.writeBoolean("flashlight_stay_on", isChecked);
     }
 
-    public StayOnCheckedListener(final Ref.BooleanElement element) {
+    public StayOnCheckedListener(final Ref.BooleanRef element) {
         flashStayOn = element;
     }
 }

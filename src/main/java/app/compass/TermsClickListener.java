@@ -18,7 +18,7 @@ public final class TermsClickListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         CustomTabsHelper chromeCustomTabs = fragment.chromeCustomTabs;
         // Resolves the URL from string resources at click time, not at construction.
-        String url = fragment.v(R.string.terms_url);
+        String url = fragment.getString(R.string.terms_url);
         chromeCustomTabs.loadUrl(url);
     }
 

@@ -29,7 +29,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(materialButton, "$this_apply");
         // When stopping, the label changes after stopTransmission. When starting, it changes
         // before startTransmission.
-        if (resultFragment.torchController.isRunning) {
+        if (resultFragment.torchController.isInputActive) {
             resultFragment.stopTransmission();
             materialButton.setText(R.string.off);
         }
@@ -42,7 +42,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             EditText inputText = binding.inputText;
             // isRunning is read after the toggle. The field is focusable only while nothing is
             // being sent, and touch focus follows the same value.
-            inputText.setFocusable(!resultFragment.torchController.isRunning);
+            inputText.setFocusable(!resultFragment.torchController.isInputActive);
             inputText.setFocusableInTouchMode(inputText.isFocusable());
             return;
         }

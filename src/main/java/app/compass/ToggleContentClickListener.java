@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.ads.ui.activity.AdHostActivity;
+import app.main.AdHostActivity;
 import app.databinding.ColorPickerBinding;
 import app.databinding.FrameBinding;
 

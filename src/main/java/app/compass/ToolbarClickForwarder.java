@@ -3,6 +3,7 @@ package app.compass;
 import android.view.View;
 
 import app.databinding.SwitchItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a tap anywhere on a settings row toggle its switch.
@@ -13,8 +14,8 @@ public final class ToolbarClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SwitchItemBinding switchItemBinding = this.binding;
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-        e.j.b.e_2.d(switchItemBinding, "$this_with");
+        int defaultIndex = SettingsFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(switchItemBinding, "$this_with");
         // Uses performClick so the switch's own listeners run, as for a direct tap.
         switchItemBinding.switchWidget.performClick();
     }

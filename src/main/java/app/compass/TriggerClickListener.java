@@ -13,7 +13,7 @@ public final class TriggerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SwitchItemBinding binding = this.binding;
-        binding.switchButton.performClick();
+        binding.switchWidget.performClick();
     }
 
     public TriggerClickListener(SwitchItemBinding binding) {

@@ -1,19 +1,26 @@
 package app.compass;
 
-public final class ViewModelFactoryProducer extends e.j.b.f_2 implements e.j.a.a {
-    public final c.o.b.q fragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     /**
      * Uses the activity's default factory, matching the store above; throws if the fragment is
      * detached.
      */
     @Override
-    public Object a() {
-        c.r.e0 factory = fragment.e0().m();
-        e.j.b.e_2.c(factory, "requireActivity().defaultViewModelProviderFactory");
+    public Object invoke() {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
-    public ViewModelFactoryProducer(c.o.b.q fragment)
+    public ViewModelFactoryProducer(Fragment fragment)
     {
         super(0);
         this.fragment = fragment;

@@ -1,22 +1,27 @@
 package app.compass;
 
-import c.r.i0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelStoreProducer extends e.j.b.f_2 implements e.j.a.a {
-    public final c.o.b.q fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     /**
      * Reads the activity's store, so it throws if the fragment is not attached when the view model
      * is first requested.
      */
     @Override
-    public Object a() {
-        i0 store = fragment.e0().h();
-        e.j.b.e_2.c(store, "requireActivity().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProducer(c.o.b.q fragment)
+    public ViewModelStoreProducer(Fragment fragment)
     {
         super(0);
         this.fragment = fragment;

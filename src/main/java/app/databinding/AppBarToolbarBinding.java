@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,13 +24,13 @@ public class AppBarToolbarBinding extends ToolbarBinding {
     @NonNull
     public final AppBarLayout mboundView0;
 
-    public AppBarToolbarBinding(c.l.c_2 bindingComponent, @NonNull View root) {
+    public AppBarToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps the 2 views of the layout once and hands the array to the private constructor.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private AppBarToolbarBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1]);
         AppBarLayout view0 = (AppBarLayout) bindings[0];
         this.mboundView0 = view0;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calteno.ledflashlight.R;
@@ -43,13 +44,13 @@ public class CompassBindingImpl extends CompassLayoutBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public CompassBindingImpl(c.l.c_2 bindingComponent, @NonNull View root) {
+    public CompassBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the total slot count: the root, the include, and 5 mapped views.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private CompassBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private CompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass signature, not the slot numbers. For example,
         // compass is slot 4 but it comes before the guidelines in slots 5 and 6.
         super(bindingComponent, root, 1, (ToolbarBinding) bindings[1],

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.calteno.ledflashlight.R;
 
 /**
  * Base for the Morse input screen binding. It exposes the two buttons, the two text fields and the
@@ -16,16 +20,16 @@ public abstract class MorseInputBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
-  public final MaterialButton buttonOn;
+  public final MaterialButton onButton;
 
   @NonNull
-  public final MaterialButton buttonTransmit;
+  public final MaterialButton transmitButton;
 
   @NonNull
   public final AppCompatEditText inputText;
 
   @NonNull
-  public final AppCompatEditText morseCode;
+  public final AppCompatEditText morseText;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -38,10 +42,16 @@ public abstract class MorseInputBinding extends ViewDataBinding {
       ToolbarBinding toolbar, MaterialButton buttonOn, MaterialButton buttonTransmit,
       AppCompatEditText inputText, AppCompatEditText morseCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonOn = buttonOn;
-    this.buttonTransmit = buttonTransmit;
+    this.onButton = buttonOn;
+    this.transmitButton = buttonTransmit;
     this.inputText = inputText;
-    this.morseCode = morseCode;
+    this.morseText = morseCode;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static MorseInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (MorseInputBinding) ViewDataBinding.g(inflater, R.layout.fragment_morse, root, attachToRoot, null);
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,13 +41,13 @@ public class MorseInputBindingImpl extends MorseInputBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public MorseInputBindingImpl(c.l.c_2 bindingComponent, @NonNull View root) {
+    public MorseInputBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots in total: the root, the include, and 4 mapped views.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private MorseInputBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MorseInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ToolbarBinding) bindings[1],
                 (MaterialButton) bindings[4], (MaterialButton) bindings[5],
                 (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[3]);

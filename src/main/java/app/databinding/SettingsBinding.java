@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.calteno.ledflashlight.R;
 
 /**
  * Base for the settings screen binding. Each row is an included SwitchItemBinding, and the toolbar
@@ -67,5 +72,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.support = support;
     this.termsAndConditions = termsAndConditions;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (SettingsBinding) ViewDataBinding.g(inflater, R.layout.fragment_settings, root, attachToRoot, null);
   }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calteno.ledflashlight.R;
@@ -38,14 +40,14 @@ public class SettingsBindingImpl extends SettingsBinding {
     @NonNull
     public final LinearLayout mboundView1;
 
-    public SettingsBindingImpl(c.l.c_2 bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots in total: the root, the inner container, the toolbar include, eight rows, and
         // the remove_ads view.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SettingsBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot-to-row mapping is autoOn 3, flashlight 4, shakeToSwitch 5, cookies 6, info 7,
         // termsAndConditions 8, support 9, rate 10. Reordering these casts would bind the wrong
         // rows.
@@ -108,7 +110,7 @@ public class SettingsBindingImpl extends SettingsBinding {
             // Title
             this.toolbar.setTitle(g.getResources().getString(R.string.settings));
             // Icon
-            this.autoOn.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_power));
+            this.autoOn.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_power));
             // Title
             this.autoOn.setTitle(g.getResources().getString(R.string.automatic_on));
             // Description
@@ -116,11 +118,11 @@ public class SettingsBindingImpl extends SettingsBinding {
             // Checked
             this.autoOn.setChecked(true);
             // Icon
-            this.cookies.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_settings));
+            this.cookies.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_settings));
             // Title
             this.cookies.setTitle(g.getResources().getString(R.string.cookies_settings));
             // Icon
-            this.flashlight.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_light_mode));
+            this.flashlight.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_light_mode));
             // Title
             this.flashlight.setTitle(g.getResources().getString(R.string.flashlight_stay_on));
             // Description
@@ -128,15 +130,15 @@ public class SettingsBindingImpl extends SettingsBinding {
             // Checked
             this.flashlight.setChecked(true);
             // Icon
-            this.info.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_info));
+            this.info.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_info));
             // Title
             this.info.setTitle(g.getResources().getString(R.string.privacy_policy));
             // Icon
-            this.rate.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_thumb_up));
+            this.rate.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_thumb_up));
             // Title
             this.rate.setTitle(g.getResources().getString(R.string.rate_us));
             // Icon
-            this.shakeToSwitch.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_shake));
+            this.shakeToSwitch.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_shake));
             // Title
             this.shakeToSwitch.setTitle(g.getResources().getString(R.string.shake_to_switch));
             // Description
@@ -144,11 +146,11 @@ public class SettingsBindingImpl extends SettingsBinding {
             // Checked
             this.shakeToSwitch.setChecked(true);
             // Icon
-            this.support.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_help));
+            this.support.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_help));
             // Title
             this.support.setTitle(g.getResources().getString(R.string.support));
             // Icon
-            this.termsAndConditions.setIcon(c.b.a.f(g.getContext(), R.drawable.ic_lock));
+            this.termsAndConditions.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_lock));
             // Title
             this.termsAndConditions.setTitle(g.getResources().getString(R.string.terms_and_conditions));
         }

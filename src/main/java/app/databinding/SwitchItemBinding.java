@@ -23,12 +23,12 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
   public boolean mChecked;
 
   @NonNull
-  public final SwitchMaterial switchMaterial;
+  public final SwitchMaterial switchWidget;
 
   public SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchMaterial switchMaterial) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.switchMaterial = switchMaterial;
+    this.switchWidget = switchMaterial;
   }
 
   /**

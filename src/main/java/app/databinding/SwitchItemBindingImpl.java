@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calteno.ledflashlight.R;
@@ -29,16 +31,16 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
     public final TextView mboundView3;
     public long mDirtyFlags = -1L;
 
-    public SwitchItemBindingImpl(c.l.c_2 bindingComponent, @NonNull View root) {
+    public SwitchItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are the root, the icon, the title, the description and the switch.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SwitchItemBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The switch is in slot 4, so the casts below fill slots 0 through 3.
         super(bindingComponent, root, 0, (SwitchMaterial) bindings[4]);
-        this.switchMaterial.setTag(null);
+        this.switchWidget.setTag(null);
         LinearLayout view0 = (LinearLayout) bindings[0];
         this.mboundView0 = view0;
         view0.setTag(null);
@@ -101,7 +103,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
 
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.switchMaterial.setVisibility(switchMaterialVISIBLEGONE);
+            this.switchWidget.setVisibility(switchMaterialVISIBLEGONE);
         }
         // 0x11 is an icon change or the full bind. A null icon clears the image.
         if ((0x11L & dirtyFlags) != 0) {
@@ -109,10 +111,10 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         }
         // 0x14 is a title change or the full bind.
         if ((0x14L & dirtyFlags) != 0) {
-            c.i.b.e_2.x0(this.mboundView2, mTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, mTitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            c.i.b.e_2.x0(this.mboundView3, mDescription);
+            TextViewBindingAdapter.setText(this.mboundView3, mDescription);
             this.mboundView3.setVisibility(mboundView3VISIBLE);
         }
     }

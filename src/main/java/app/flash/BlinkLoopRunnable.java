@@ -12,10 +12,10 @@ public final class BlinkLoopRunnable implements Runnable {
         TorchController host = this.host;
         long interval = this.interval;
         // Cancels pending work first, so only one loop stays posted.
-        host.cancelPending();
+        host.handler.removeCallbacksAndMessages(null);
         // Re-post itself to keep blinking at the same interval.
         host.handler.postDelayed(new BlinkLoopRunnable(host, interval), interval);
-        host.setTorchEnabled(!host.torchOn);
+        host.setTorch(!host.isTorchOn);
     }
 
     public BlinkLoopRunnable(TorchController host, long interval) {

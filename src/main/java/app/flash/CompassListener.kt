@@ -21,8 +21,11 @@ import kotlin.math.roundToInt
  */
 class CompassListener(context: Context, fragment: CompassFragment) : SensorEventListener {
 
+    @JvmField
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    @JvmField
     val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    @JvmField
     val magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
     val fragmentRef: WeakReference<CompassFragment> = WeakReference(fragment)
     val accelerometerValues = FloatArray(3)
@@ -69,7 +72,7 @@ class CompassListener(context: Context, fragment: CompassFragment) : SensorEvent
                 rotation.duration = 150
                 rotation.fillAfter = true
                 azimuth = this@CompassListener.azimuth
-                binding.iconView.startAnimation(rotation)
+                binding.compass.startAnimation(rotation)
                 val rounded = this@CompassListener.azimuth.roundToInt()
                 // Only one direction update is pending at a time; a new one is scheduled only
                 // while the fragment's handler is null.

@@ -12,6 +12,13 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+import androidx.core.content.ContextCompat;
+
 import com.calteno.ledflashlight.R;
 
 import java.util.ArrayList;
@@ -21,12 +28,12 @@ import java.util.Iterator;
  * Binds to a Custom Tabs service in the default browser, if it has one, and opens URLs in it.
  */
 public final class CustomTabsHelper {
-    public c.d.a.d_2 session;
-    public c.d.a.g currentSession;
+    public CustomTabsClient session;
+    public CustomTabsSession currentSession;
     public final Context context;
     public final String url;
     public final CustomTabsConnection connection;
-    public final c.d.a.a customTabsIntent;
+    public final CustomTabColorSchemeParams customTabsIntent;
 
     public CustomTabsHelper(Context context, String url, int flags) {
         String pageUrl;
@@ -73,53 +80,43 @@ public final class CustomTabsHelper {
         // Without a service package the helper never binds, session stays null, and loadUrl works
         // with no session.
         if (servicePackage != null) {
-            c.d.a.d_2.a(this.context, servicePackage, connection);
+            CustomTabsClient.bindCustomTabsService(this.context, servicePackage, connection);
         }
         // Forces the alpha to opaque, so a color like 0x00123456 becomes 0xff123456.
-        int color = c.i.c.a.b(this.context, R.color.window_bg) | 0xff000000;
-        this.customTabsIntent = new c.d.a.a(color, null, color, null);
+        int color = ContextCompat.getColor(this.context, R.color.window_bg) | 0xff000000;
+        this.customTabsIntent = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).setNavigationBarColor(color).build();
     }
 
     public final void loadUrl(String url) {
         // Creates a session on first use if the connection callback did not already make one.
         if (this.currentSession == null) {
-            c.d.a.d_2 client = this.session;
-            this.currentSession = client != null ? client.b(null) : null;
+            CustomTabsClient client = this.session;
+            this.currentSession = client != null ? client.newSession(null) : null;
         }
-        c.d.a.e_2.a builder = new c.d.a.e_2.a(this.currentSession);
-        builder.c_4 = this.customTabsIntent.a();
-        c.d.a.e_2 tabsIntent = builder.a();
-        tabsIntent.a(this.context, Uri.parse(url));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(this.currentSession);
+        builder.setDefaultColorSchemeParams(this.customTabsIntent);
+        CustomTabsIntent tabsIntent = builder.build();
+        tabsIntent.launchUrl(this.context, Uri.parse(url));
     }
 
-    public final class CustomTabsConnection extends c.d.a.f_2 {
+    public final class CustomTabsConnection extends CustomTabsServiceConnection {
         @Override
-        public void a(ComponentName componentName, c.d.a.d_2 client) {
+        public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
             CustomTabsHelper helper = CustomTabsHelper.this;
             boolean warmedUp = false;
-            try {
-                // Warmup failing through a remote error is treated the same as a warmup that
-                // returns false.
-                warmedUp = client.a.i3(0L);
-            } catch (RemoteException ignored) {
-            }
+            // Warmup failing through a remote error is treated the same as a warmup that
+            // returns false.
+            warmedUp = client.warmup(0L);
             // The session is stored even if no warmup happens.
             if (warmedUp) {
-                c.d.a.g newSession = client.b(null);
+                CustomTabsSession newSession = client.newSession(null);
                 if (newSession != null) {
                     helper.currentSession = newSession;
                     // Pre-load the page given at construction.
                     if (helper.url.length() > 0) {
                         Uri parse = Uri.parse(helper.url);
                         Bundle bundle = new Bundle();
-                        PendingIntent pendingIntent = newSession.d;
-                        if (pendingIntent != null) {
-                            bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", pendingIntent);
-                        }
-                        try {
-                            newSession.a.T0(newSession.b, parse, bundle, null);
-                        } catch (RemoteException ignored) {
-                        }
+                        newSession.mayLaunchUrl(parse, bundle, null);
                     }
                 }
             }

@@ -14,7 +14,7 @@ public final class DelayedRunnable implements Runnable {
         TorchController host = this.host;
         ArrayDeque delays = this.delays;
         // The toggle must come before playPattern, which schedules the next step.
-        host.setTorchEnabled(!host.torchOn);
+        host.setTorch(!host.isTorchOn);
         host.playPattern(delays);
     }
 

@@ -1,6 +1,6 @@
 package app.flash;
 
-import d.b.b.a.a.o;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
@@ -44,7 +44,7 @@ public final class MorseEncoder {
         pairs[23] = new Pair<>('X', "-..-");
         pairs[24] = new Pair<>('Y', "-.--");
         pairs[25] = new Pair<>('Z', "--..");
-        Map<Character, String> map = new LinkedHashMap<>(o.p(26));
+        Map<Character, String> map = new LinkedHashMap<>(MapsKt.mapCapacity(26));
         int index = 0;
         while (index < 26) {
             Pair<Character, String> pair = pairs[index];
@@ -54,7 +54,7 @@ public final class MorseEncoder {
         morseCodes = map;
     }
 
-    public final ArrayDeque<ArrayDeque<Long>> encode(String text) {
+    public static final ArrayDeque<ArrayDeque<Long>> encode(String text) {
         ArrayDeque<ArrayDeque<Long>> arrayDeque = new ArrayDeque<>();
         // ROOT locale keeps case mapping independent of the device language.
         String upperCase = text.toUpperCase(Locale.ROOT);

@@ -3,9 +3,11 @@ package app.flash;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.torch.led.AppState;
+import app.AppState;
 
 public final class Prefs {
+    public static final Prefs instance = new Prefs();
+
     /**
      * Created once, when the class loads, so AppState.instance must already be set.
      */

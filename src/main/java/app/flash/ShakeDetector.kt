@@ -14,7 +14,9 @@ import kotlin.math.sqrt
  * transmission.
  */
 class ShakeDetector(context: Context) : SensorEventListener {
+    @JvmField
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    @JvmField
     val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     var lastShakeTime = 0L
     var lastMotionTime = 0L

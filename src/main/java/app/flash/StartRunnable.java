@@ -6,7 +6,7 @@ public final class StartRunnable implements Runnable {
     @Override
     public final void run() {
         TorchController host = this.host;
-        host.setTorchEnabled(true);
+        host.setTorch(true);
         host.startSos();
     }
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Handler
 import android.os.Looper
-import c.r.s
+import androidx.lifecycle.MutableLiveData
 import java.util.ArrayDeque
 
 /**
@@ -19,11 +19,22 @@ class TorchController(context: Context) {
     lateinit var cameraManager: CameraManager
     var cameraId: String = ""
     var camera: Camera? = null
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
-    val torchState = s<Boolean>()
+    @JvmField
+    val torchState = MutableLiveData<Boolean>()
+    @JvmField
     var isTransmitting: Boolean = false
+    @JvmField
     var isInputActive: Boolean = false
+    @JvmField
     var isTorchOn: Boolean = false
+
+    /**
+     * Set by step(): true when its flip turned the torch off, which is where a Morse symbol ends.
+     */
+    @JvmField
+    var charFinished = false
 
     fun setStrobeLevel(level: Int) {
         handler.removeCallbacksAndMessages(null)
@@ -61,7 +72,7 @@ class TorchController(context: Context) {
     fun setTorch(on: Boolean) {
         isTorchOn = on
         applyTorchMode()
-        if (!isTransmitting) torchState.g(isTorchOn)
+        if (!isTransmitting) torchState.value = isTorchOn
     }
 
     /**
@@ -78,6 +89,15 @@ class TorchController(context: Context) {
     }
 
     fun toggleTorch() = setTorch(!isTorchOn)
+
+    /**
+     * One Morse tick: flips the torch. The delay before each tick is how long the torch stayed in
+     * its previous state, so a flip to dark ends the symbol that was showing.
+     */
+    fun step() {
+        toggleTorch()
+        charFinished = !isTorchOn
+    }
 
     fun playPattern(pattern: ArrayDeque<Long>) {
         pattern.poll()?.let { delay ->

@@ -5,6 +5,7 @@ import android.view.View;
 import app.main.AdHostActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the remove-ads dialog and starts the ad-free purchase on the host activity.
@@ -16,10 +17,10 @@ public final class BuyAdFreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RemoveAdsDialogFragment removeAdsDialogFragment = this.fragment;
         int defaultIndex = RemoveAdsDialogFragment.DEFAULT_INDEX;
-        e.j.b.e_2.d(removeAdsDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(removeAdsDialogFragment, "this$0");
         // The dialog is dismissed first, so it is gone even if the activity is no longer
         // reachable.
-        removeAdsDialogFragment.m0(false, false);
+        removeAdsDialogFragment.dismiss();
         WeakReference<AdHostActivity> weakReference = removeAdsDialogFragment.activityReference;
         // Only a null reference throws; a collected activity is silently skipped.
         if (weakReference != null) {
@@ -30,7 +31,7 @@ public final class BuyAdFreeClickListener implements View.OnClickListener {
             }
             return;
         }
-        e.j.b.e_2.g("activityReference");
+        Intrinsics.throwUninitializedPropertyAccessException("activityReference");
         throw null;
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.ListView;
 
 import app.flash.Prefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the two cookie choices consistent: marketing can only be on while analytics is on, and
@@ -15,7 +16,7 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
     @Override
     public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
         CookieSettingsDialogBuilder cookieSettingsDialogBuilder = this.builder;
-        e.j.b.e_2.d(cookieSettingsDialogBuilder, "this$0");
+        Intrinsics.checkNotNullParameter(cookieSettingsDialogBuilder, "this$0");
         // Index 0 is the analytics row; any other index is treated as the marketing row.
         if (which == 0) {
             Prefs prefs = Prefs.instance;
@@ -26,12 +27,12 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
                 Prefs.writeBoolean("marketing_cookies_enabled", false);
                 ListView listView = cookieSettingsDialogBuilder.listView;
                 if (listView == null) {
-                    e.j.b.e_2.g("listView");
+                    Intrinsics.throwUninitializedPropertyAccessException("listView");
                     throw null;
                 } else if (listView.isItemChecked(1)) {
                     ListView listView2 = cookieSettingsDialogBuilder.listView;
                     if (listView2 == null) {
-                        e.j.b.e_2.g("listView");
+                        Intrinsics.throwUninitializedPropertyAccessException("listView");
                         throw null;
                     }
                     // Clicking row 1 through the list updates its check mark; that click re-enters
@@ -39,7 +40,7 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
                     // values again.
                     listView2.performItemClick(listView2, 1, 0);
                 }
-                cookieSettingsDialogBuilder.analytics.b.a((String) null, "allow_personalized_ads", "false", false);
+                cookieSettingsDialogBuilder.analytics.setUserProperty("allow_personalized_ads", "false");
             }
             // Runs for both check and uncheck, so collection always follows the analytics box.
             cookieSettingsDialogBuilder.analytics.setAnalyticsCollectionEnabled(isChecked);
@@ -50,17 +51,17 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
         // Checking marketing implies analytics, so analytics is enabled in Prefs, in Firebase and,
         // if unchecked, in the list.
         if (isChecked) {
-            cookieSettingsDialogBuilder.analytics.b.a((String) null, "allow_personalized_ads", "true", false);
+            cookieSettingsDialogBuilder.analytics.setUserProperty("allow_personalized_ads", "true");
             cookieSettingsDialogBuilder.analytics.setAnalyticsCollectionEnabled(true);
             Prefs.writeBoolean("analytical_cookies_enabled", true);
             ListView listView3 = cookieSettingsDialogBuilder.listView;
             if (listView3 == null) {
-                e.j.b.e_2.g("listView");
+                Intrinsics.throwUninitializedPropertyAccessException("listView");
                 throw null;
             } else if (!listView3.isItemChecked(0)) {
                 ListView listView4 = cookieSettingsDialogBuilder.listView;
                 if (listView4 == null) {
-                    e.j.b.e_2.g("listView");
+                    Intrinsics.throwUninitializedPropertyAccessException("listView");
                     throw null;
                 }
                 // Re-enters this listener as an analytics check, which repeats the enable with
@@ -68,7 +69,7 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
                 listView4.performItemClick(listView4, 0, 0);
             }
         } else {
-            cookieSettingsDialogBuilder.analytics.b.a((String) null, "allow_personalized_ads", "false", false);
+            cookieSettingsDialogBuilder.analytics.setUserProperty("allow_personalized_ads", "false");
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.o.b.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.calteno.ledflashlight.R;
@@ -20,18 +20,19 @@ import app.databinding.DualButtonBinding;
 import app.main.AdHostActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remove-ads dialog with a buy button and a watch-ad button; its host must be an AdHostActivity.
  */
-public final class RemoveAdsDialogFragment extends p {
+public final class RemoveAdsDialogFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public DualButtonBinding binding;
     public WeakReference<AdHostActivity> activityReference;
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e.j.b.e_2.d(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in turn, and missingId names the first one absent so the
         // exception says which ID failed.
         View inflate = layoutInflater.inflate(R.layout.dialog_remove_ads, viewGroup, false);
@@ -51,13 +52,13 @@ public final class RemoveAdsDialogFragment extends p {
                         // type throws ClassCastException.
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         DualButtonBinding dualButtonBinding = new DualButtonBinding(linearLayout, materialButton, materialButton2, textView, textView2);
-                        e.j.b.e_2.c(dualButtonBinding, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(dualButtonBinding, "inflate(inflater, container, false)");
                         this.binding = dualButtonBinding;
                         if (dualButtonBinding != null) {
-                            e.j.b.e_2.c(linearLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                             return linearLayout;
                         }
-                        e.j.b.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -67,10 +68,10 @@ public final class RemoveAdsDialogFragment extends p {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public void X() {
+    @Override public void onStart() {
         Window window;
-        super.X();
-        Dialog dialog = this.s0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Match-parent width (-1) and wrap-content height (-2), set on start because the
             // dialog window's default width is narrower.
@@ -79,9 +80,9 @@ public final class RemoveAdsDialogFragment extends p {
     }
 
     @Override
-    public void D(Context context) {
-        e.j.b.e_2.d(context, "context");
-        super.D(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         if (context instanceof AdHostActivity) {
             // Held weakly so the fragment never keeps a destroyed activity alive.
             this.activityReference = new WeakReference<>((AdHostActivity) context);
@@ -89,12 +90,12 @@ public final class RemoveAdsDialogFragment extends p {
         }
         // Attaching to any other host fails immediately, instead of failing later on a button
         // click.
-        throw new IllegalStateException(e.j.b.e_2.f("Context must be an instance of ", AdHostActivity.class.getCanonicalName()));
+        throw new IllegalStateException(Intrinsics.stringPlus("Context must be an instance of ", AdHostActivity.class.getCanonicalName()));
     }
 
     @Override
-    public void Z(View view, Bundle bundle) {
-        e.j.b.e_2.d(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         DualButtonBinding dualButtonBinding = this.binding;
         if (dualButtonBinding != null) {
             dualButtonBinding.firstButton.setOnClickListener(new BuyAdFreeClickListener(this));
@@ -102,19 +103,19 @@ public final class RemoveAdsDialogFragment extends p {
             if (dualButtonBinding2 != null) {
                 dualButtonBinding2.secondButton.setOnClickListener(new WatchAdClickListener(this));
             } else {
-                e.j.b.e_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            e.j.b.e_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public Dialog n0(Bundle bundle) {
-        Dialog onCreateDialog = super.n0(bundle);
-        e.j.b.e_2.c(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must run before the window

@@ -9,6 +9,7 @@ import app.databinding.DualButtonBinding;
 import app.main.AdHostActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the rewarded ad from the remove-ads dialog and shows a loading label on the button while
@@ -21,7 +22,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RemoveAdsDialogFragment removeAdsDialogFragment = this.fragment;
         int defaultIndex = RemoveAdsDialogFragment.DEFAULT_INDEX;
-        e.j.b.e_2.d(removeAdsDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(removeAdsDialogFragment, "this$0");
         DualButtonBinding dualButtonBinding = removeAdsDialogFragment.binding;
         if (dualButtonBinding != null) {
             // The label is set before the activity check, so it stays "loading" even when the
@@ -32,15 +33,15 @@ public final class WatchAdClickListener implements View.OnClickListener {
             if (weakReference != null) {
                 AdHostActivity adHostActivity = weakReference.get();
                 if (adHostActivity != null) {
-                    adHostActivity.showRewardedAd();
+                    adHostActivity.loadRewardedAd();
                     return;
                 }
                 return;
             }
-            e.j.b.e_2.g("activityReference");
+            Intrinsics.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
-        e.j.b.e_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

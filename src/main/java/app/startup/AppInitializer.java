@@ -2,7 +2,9 @@ package app.startup;
 
 import android.content.Context;
 
-import core.tracing.Tracer;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -44,11 +46,11 @@ public final class AppInitializer {
     ) {
         // The lock is reentrant, so recursive calls for dependencies do not block.
         synchronized (LOCK) {
-            boolean traceEnabled = Tracer.isEnabled();
+            boolean traceEnabled = Trace.isEnabled();
             try {
                 if (traceEnabled) {
                     String section = component.getSimpleName();
-                    Tracer.beginSection(section);
+                    Trace.beginSection(section);
                 }
                 // The stack holds only the components still being built on this call path, so
                 // finding the component here means a dependency cycle such as A needs B and B
@@ -94,7 +96,7 @@ public final class AppInitializer {
                 return (T) componentInstance;
             } finally {
                 // Runs even when tracing was disabled and no section was begun.
-                Tracer.endSection();
+                Trace.endSection();
             }
         }
     }

@@ -17,7 +17,7 @@ public final class FlavorAndroidApp extends BillingApplication {
         // Each unacknowledged purchase is acknowledged; acknowledged ones are skipped.
         for (Purchase purchase: purchases) {
             if (!purchase.isAcknowledged()) {
-                billing().acknowledge(purchase);
+                getPurchaseManager().handlePurchase(purchase);
             }
         }
         List<? extends Purchase> purchaseList = purchases;
@@ -26,7 +26,7 @@ public final class FlavorAndroidApp extends BillingApplication {
         if ((!(purchaseList instanceof Collection) || !purchaseList.isEmpty())) {
             Iterator<? extends Purchase> it = purchaseList.iterator();
             while (it.hasNext()) {
-                if (billing().isPremium(it.next())) {
+                if (getPurchaseManager().hasRemoveAdsPurchase(it.next())) {
                     hasPremium = true;
                     break;
                 }

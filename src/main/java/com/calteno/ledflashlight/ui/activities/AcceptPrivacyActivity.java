@@ -95,8 +95,8 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
                         // The dialog is built once and reused on later taps; both cookie
                         // preferences are reset to false only on the first build.
                         if (cookiesDialog == null) {
-                            Prefs.putBoolean("analytical_cookies_enabled", false);
-                            Prefs.putBoolean("marketing_cookies_enabled", false);
+                            Prefs.writeBoolean("analytical_cookies_enabled", false);
+                            Prefs.writeBoolean("marketing_cookies_enabled", false);
                             AlertDialog created = new CookieSettingsDialogBuilder(AcceptPrivacyActivity.this).create();
                             created.setOnDismissListener(new CookieDialogDismissListener(AcceptPrivacyActivity.this));
                             cookiesDialog = created;

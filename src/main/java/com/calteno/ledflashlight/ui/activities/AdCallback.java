@@ -7,8 +7,9 @@ import com.calteno.ledflashlight.R;
 import d.b.b.a.a.l;
 import app.databinding.DualButtonBinding;
 import app.flash.Prefs;
-import flash.light.core.ui.base.AdHostActivity;
+import app.main.AdHostActivity;
 import app.removeads.RemoveAdsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen callback for the rewarded ad: a() grants the reward when the ad closes, b() drops
@@ -27,14 +28,14 @@ public final class AdCallback extends l {
 			Prefs instance = Prefs.instance;
 			long curTime = System.currentTimeMillis();
 			// ads stay removed for 24 hours
-			Prefs.putLong("ads_removed_until", curTime + 86400000);
+			Prefs.writeLong("ads_removed_until", curTime + 86400000);
 			this.activity.refreshAds();
 		} else {
 			RemoveAdsDialogFragment dialog = activity.findRemoveAdsDialog();
 			if (dialog != null) {
 				DualButtonBinding binding = dialog.binding;
 				if (binding == null) {
-					e.j.b.e_2.g("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				binding.secondButton.setText(R.string.remove_ads_24);

@@ -9,16 +9,17 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.o.b.p;
+import androidx.fragment.app.DialogFragment;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.calteno.ledflashlight.R;
 
 import d.a.a.a.a0;
-import d.a.a.a.d_2;
 import d.a.a.a.f_2;
-import d.a.a.a.g;
 import d.a.a.a.u;
 import d.b.b.a.a.a0.b.g1;
 import d.b.b.a.a.m;
@@ -29,10 +30,10 @@ import d.b.b.a.g.a.ob0;
 import d.b.b.a.g.a.rb0;
 import d.b.b.a.g.a.us;
 import d.b.b.a.g.a.vs;
-import flash.light.core.AppState;
-import flash.light.core.billing.PurchaseManager;
+import app.AppState;
+import app.billing.BillingManager;
 import app.databinding.DualButtonBinding;
-import flash.light.core.ui.base.AdHostActivity;
+import app.main.AdHostActivity;
 import flash.light.core.ui.base.AdPlacement;
 import app.removeads.RemoveAdsDialogFragment;
 
@@ -47,6 +48,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen for this build flavor; it loads and shows a rewarded ad that removes ads for a
@@ -88,7 +91,7 @@ public final class FlavorMainActivity extends AdHostActivity {
             // starts a new load instead of returning early.
             @Override
             public void a(m loadError) {
-                e.j.b.e_2.d(loadError, "loadError");
+                Intrinsics.checkNotNullParameter(loadError, "loadError");
                 FlavorMainActivity flavor = activity;
                 flavor.rewardedAd = null;
                 flavor.loadingAd = false;
@@ -98,18 +101,18 @@ public final class FlavorMainActivity extends AdHostActivity {
                     // A dialog whose binding has not been created fails here with an exception
                     // instead of being skipped.
                     if (binding == null) {
-                        e.j.b.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.secondButton.setText(R.string.remove_ads_24);
                     DualButtonBinding errorBinding = dialog.binding;
                     if (errorBinding == null) {
-                        e.j.b.e_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View error = errorBinding.error;
+                    View error = errorBinding.firstButtonTitle;
 
-                    e.j.b.e_2.c(error, "binding.error");
+                    Intrinsics.checkNotNullExpressionValue(error, "binding.error");
                     // Visibility 0 is View.VISIBLE, which shows the error view in the dialog.
                     error.setVisibility(0);
                 }
@@ -121,13 +124,13 @@ public final class FlavorMainActivity extends AdHostActivity {
             @Override
             public void b(Object loadedAd) {
                 d.b.b.a.a.f0.a ad = (d.b.b.a.a.f0.a) loadedAd;
-                e.j.b.e_2.d(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 FlavorMainActivity flavor = activity;
                 flavor.rewardedAd = ad;
                 flavor.loadingAd = false;
-                p dialog = flavor.findRemoveAdsDialog();
+                DialogFragment dialog = flavor.findRemoveAdsDialog();
                 if (dialog != null) {
-                    dialog.m0(false, false);
+                    dialog.dismiss();
                     flavor.showRewardedAd();
                 }
             }
@@ -157,24 +160,24 @@ public final class FlavorMainActivity extends AdHostActivity {
     @Override
     public void launchPurchase() {
         AppState app = AppState.instance;
-        e.j.b.e_2.b(app);
-        PurchaseManager purchaseManager = app.getPurchaseManager();
-        List<String> skuIds = PurchaseManager.skuIds;
+        Intrinsics.checkNotNull(app);
+        BillingManager purchaseManager = app.getPurchaseManager();
+        List<String> skuIds = BillingManager.SKUS;
         FlavorMainActivity activity = this;
         String skuId = "remove_ads";
-        e.j.b.e_2.d(activity, "activity");
-        e.j.b.e_2.d(skuId, "skuId");
-        d.a.a.a.c_2 billingClient = purchaseManager.billingClient;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
+        BillingClient billingClient = purchaseManager.billingClient;
         if (billingClient == null) {
-            e.j.b.e_2.g("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
-        } else if (!billingClient.a()) {
-            d.a.a.a.c_2 billingClient_2 = purchaseManager.billingClient;
+        } else if (!billingClient.isReady()) {
+            BillingClient billingClient_2 = purchaseManager.billingClient;
             if (billingClient_2 != null) {
-                billingClient_2.b(purchaseManager);
+                billingClient_2.startConnection(purchaseManager);
                 return;
             }
-            e.j.b.e_2.g("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         } else {
             SkuDetails skuDetails = (SkuDetails) purchaseManager.skuDetailsMap.get(skuId);
@@ -232,11 +235,11 @@ public final class FlavorMainActivity extends AdHostActivity {
                 f2.e = 0;
                 f2.f = skuDetails_;
                 f2.g = false;
-                e.j.b.e_2.c(f2, "newBuilder().setSkuDetails(this).build()");
-                d.a.a.a.c_2 billingClient_3 = purchaseManager.billingClient;
+                Intrinsics.checkNotNullExpressionValue(f2, "newBuilder().setSkuDetails(this).build()");
+                BillingClient billingClient_3 = purchaseManager.billingClient;
                 if (billingClient_3 != null) {
-                    d_2 billingClient_4 = (d_2) billingClient_3;
-                    if (!billingClient_4.a()) {
+                    BillingClientImpl billingClient_4 = (BillingClientImpl) billingClient_3;
+                    if (!billingClient_4.isReady()) {
                         billingClient_4.d(d.a.a.a.o.l);
                         return;
                     }
@@ -393,7 +396,7 @@ public final class FlavorMainActivity extends AdHostActivity {
                             ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                             for (int i = 1; i < skuDetailsList.size(); i++) {
-                                additionalSkus.add(skuDetailsList.get(i).a());
+                                additionalSkus.add(skuDetailsList.get(i).getSku());
                                 additionalSkuTypes.add(skuDetailsList.get(i).b());
                             }
                             bundle.putStringArrayList("additionalSkus", additionalSkus);
@@ -423,11 +426,11 @@ public final class FlavorMainActivity extends AdHostActivity {
                             apiVersion = f2.g ? 7 : 6;
                         }
                         a0 buyIntentRequest = new a0(billingClient_4, apiVersion, firstDetails, skuType_, f2, bundle);
-                        handler = billingClient_4.c;
+                        handler = billingClient_4.c();
                         callable = buyIntentRequest;
                     } else {
                         u buyIntentRequest = new u(billingClient_4, firstDetails, skuType_);
-                        handler = billingClient_4.c;
+                        handler = billingClient_4.c();
                         callable = buyIntentRequest;
                     }
                     // The request runs on the billing client's executor, and this call blocks the
@@ -443,7 +446,7 @@ public final class FlavorMainActivity extends AdHostActivity {
                             d.b.b.a.g.g.a.f("BillingClient",
                                     new StringBuilder(52).append("Unable to buy item, Error response code: ")
                                     .append(responseCode).toString());
-                            g billingResult = new g();
+                            BillingResult billingResult = new BillingResult();
                             billingResult.a = responseCode;
                             billingResult.b = debugMessage;
                             billingClient_4.d(billingResult);
@@ -471,10 +474,10 @@ public final class FlavorMainActivity extends AdHostActivity {
                     }
                     // The success result is only assigned here; this method never delivers it to a
                     // listener.
-                    g okResult = d.a.a.a.o.k;
+                    BillingResult okResult = d.a.a.a.o.k;
                     return;
                 }
-                e.j.b.e_2.g("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
         }

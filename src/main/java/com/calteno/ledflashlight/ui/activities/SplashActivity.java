@@ -5,20 +5,22 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calteno.ledflashlight.R;
 
-import flash.light.core.AppState;
+import app.AppState;
 import app.flash.Prefs;
 import flash.light.core.ui.base.OpenNextScreenRunnable;
 import flash.light.core.ui.base.StateObserver;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launcher screen: once a 250 ms delay after each resume has passed, it forwards to privacy
  * acceptance or the main screen.
  */
-public final class SplashActivity extends l {
+public final class SplashActivity extends AppCompatActivity {
     public final AppState app;
     /**
      * Starts true in the constructor, so openNextScreen does nothing until the state observer
@@ -35,15 +37,15 @@ public final class SplashActivity extends l {
         this.setContentView(splashId);
         // Called only to create the purchase manager early; the returned value is ignored.
         this.app.getPurchaseManager();
-        e.j.b.e_2.d(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         AppState appState = this.app;
         StateObserver stateObserver = new StateObserver(this);
         appState.getClass();
-        e.j.b.e_2.d(this, "owner");
-        e.j.b.e_2.d(stateObserver, "observer");
+        Intrinsics.checkNotNullParameter(this, "owner");
+        Intrinsics.checkNotNullParameter(stateObserver, "observer");
         // The observer is tied to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        appState.stateData.d(this, stateObserver);
+        appState.premiumState.observe(this, stateObserver);
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class SplashActivity extends l {
             Prefs instance = Prefs.instance;
             Intent intent;
             // Users who have not yet accepted the privacy terms go to AcceptPrivacyActivity first.
-            if (Prefs.getBoolean("privacy_accepted")) {
+            if (Prefs.readBoolean("privacy_accepted")) {
                 intent = new Intent(this, FlavorMainActivity.class);
             } else {
                 intent = new Intent(this, AcceptPrivacyActivity.class);
@@ -82,7 +84,7 @@ public final class SplashActivity extends l {
 
     public SplashActivity() {
         AppState appState = AppState.instance;
-        e.j.b.e_2.b(appState);
+        Intrinsics.checkNotNull(appState);
         this.app = appState;
         this.blocked = true;
     }

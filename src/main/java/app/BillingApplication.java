@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The Application with billing: the purchase manager it holds reports purchases to its subclass.
+ */
+public abstract class BillingApplication extends AppState {
+}

@@ -1,0 +1,128 @@
+package com.calteno.ledflashlight;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * Runs the app on the Robolectric host as a phone would: it gives the host its devices (a camera
+ * with a flash, an accelerometer and a magnetometer), starts the manifest's launcher activity and
+ * then each activity of the app that the current one starts.
+ */
+public final class AppDriver {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public ActivityController<? extends Activity> controller;
+    public Sensor accelerometer;
+    public Sensor magnetometer;
+
+    public AppDriver() {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", characteristics);
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensorManager()).addSensor(accelerometer);
+        shadowOf(sensorManager()).addSensor(magnetometer);
+    }
+
+    public SensorManager sensorManager() {
+        return app.getSystemService(SensorManager.class);
+    }
+
+    public void sendSensor(Sensor sensor, float x, float y, float z) {
+        shadowOf(sensorManager()).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).setTimestamp(System.nanoTime()).build());
+    }
+
+    public boolean torchOn() {
+        return shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0");
+    }
+
+    /**
+     * Starts the launcher activity and follows the app until nothing new starts.
+     */
+    public Activity launch() {
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return idle(300);
+    }
+
+    public void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            controller = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper for the given time, moving to each activity of the app that is started;
+     * a finished activity is paused, stopped and destroyed as the system would.
+     */
+    public Activity idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Intent next = shadowOf(app).peekNextStartedActivity();
+        while (next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(app.getPackageName())) {
+            shadowOf(app).getNextStartedActivity();
+            Activity previous = controller.get();
+            controller.pause().stop();
+            if (previous.isFinishing()) {
+                controller.destroy();
+            }
+            start(next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+            next = shadowOf(app).peekNextStartedActivity();
+        }
+        return controller.get();
+    }
+
+    public Activity current() {
+        return controller.get();
+    }
+
+    /**
+     * The texts of the visible text views on the current screen, in layout order.
+     */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

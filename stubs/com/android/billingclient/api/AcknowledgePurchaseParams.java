@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (a service that is not rebuilt here), written from the app's callers.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    /**
+     * Token of the purchase to acknowledge.
+     */
+    public String a;
+}
