@@ -18,6 +18,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.flash.Prefs;
+import app.main.AdHostActivity;
+
+import d.b.b.a.g.a.ob0;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,15 +34,18 @@ import org.robolectric.shadows.ShadowSensor;
 /**
  * Runs the app on the Robolectric host as a phone would: it gives the host its devices (a camera
  * with a flash, an accelerometer and a magnetometer), starts the manifest's launcher activity and
- * then each activity of the app that the current one starts.
+ * then each activity of the app that the current one starts. As a rule, it starts each test with
+ * empty preferences and the stand-ins' test switches off, as a freshly installed app.
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
     public final Application app = RuntimeEnvironment.getApplication();
     public ActivityController<? extends Activity> controller;
     public Sensor accelerometer;
     public Sensor magnetometer;
 
-    public AppDriver() {
+    @Override
+    protected void before() {
+        reset();
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", characteristics);
@@ -44,6 +53,20 @@ public final class AppDriver {
         magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensorManager()).addSensor(accelerometer);
         shadowOf(sensorManager()).addSensor(magnetometer);
+    }
+
+    @Override
+    protected void after() {
+        reset();
+    }
+
+    /**
+     * Preferences and these statics outlive one test's Application in Robolectric's sandbox.
+     */
+    private static void reset() {
+        Prefs.prefs.edit().clear().commit();
+        ob0.setLoadsFail(false);
+        AdHostActivity.rewardsEarned = 0;
     }
 
     public SensorManager sensorManager() {

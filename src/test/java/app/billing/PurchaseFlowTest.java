@@ -1,0 +1,55 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import app.flash.Prefs;
+import app.main.AdHostActivity;
+import app.removeads.RemoveAdsDialogFragment;
+
+import com.calteno.ledflashlight.AppDriver;
+import com.calteno.ledflashlight.FlavorAndroidApp;
+import com.calteno.ledflashlight.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseFlowTest {
+    @Rule
+    public final AppDriver driver = new AppDriver();
+
+    @Test
+    public void storeSettlesAtStartAndBuyEndsUnpaid() {
+        FlavorAndroidApp app = (FlavorAndroidApp) driver.app;
+        Prefs.writeBoolean("privacy_accepted", true);
+        AdHostActivity main = (AdHostActivity) driver.launch();
+        BillingManager manager = app.getPurchaseManager();
+        assertTrue(manager.billingClient.isReady());
+        assertEquals("inapp", manager.skuDetailsMap.get("remove_ads").b());
+        assertTrue(app.purchases.isEmpty());
+        assertEquals(Boolean.TRUE, app.premiumState.getValue());
+
+        main.findViewById(R.id.button_settings).performClick();
+        driver.idle(1000);
+        main.findViewById(R.id.remove_ads).performClick();
+        driver.idle(500);
+        RemoveAdsDialogFragment dialog = main.findRemoveAdsDialog();
+        dialog.binding.firstButton.performClick();
+        driver.idle(500);
+        assertNull(main.findRemoveAdsDialog());
+        System.out.println("LOGS " + ShadowLog.getLogs().stream().map(l -> l.tag + ": " + l.msg).collect(java.util.stream.Collectors.toList()));
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").get(0).msg.contains("Error response code: 1"));
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
+        assertFalse(app.premium);
+        assertEquals(View.VISIBLE, main.binding.container.getVisibility());
+    }
+}
