@@ -23,6 +23,7 @@ public class AppStateTest {
         Prefs.writeBoolean("shake_to_switch", true);
         driver.app.onCreate();
         driver.launch();
+        driver.idle(1000);
         for (int i = 0; i < 9; i++) {
             driver.sendSensor(driver.accelerometer, 0, 0, 30);
         }

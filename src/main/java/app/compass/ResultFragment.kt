@@ -61,7 +61,7 @@ class ResultFragment : BaseToolbarFragment() {
         // Unless the torch is set to stay on, returning to the screen always ends any running
         // transmission and resets the button to its idle label.
         if (!Prefs.readBoolean("flashlight_stay_on")) {
-            binding.onButton.setText(R.string.off)
+            binding.onButton.setText(R.string.on)
             binding.inputText.apply {
                 isFocusable = true
                 isFocusableInTouchMode = true

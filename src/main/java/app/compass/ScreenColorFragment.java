@@ -68,6 +68,8 @@ public final class ScreenColorFragment extends BaseToolbarFragment implements Co
         OpacityBar opacityBar = binding.opacityBar;
         opacityBar.setOnOpacityChangedListener(this);
         opacityBar.setOpacity(screenColor.opacity);
+        // setOpacity does not call the opacity listener, so the preview takes the saved opacity here.
+        onOpacityChanged(screenColor.opacity);
 
         // Tapping the preview strip shows or hides the picker panel and the ad container.
         binding.divider.setOnClickListener(new ToggleContentClickListener(this));

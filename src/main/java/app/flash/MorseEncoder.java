@@ -60,8 +60,8 @@ public final class MorseEncoder {
         String upperCase = text.toUpperCase(Locale.ROOT);
         int length = upperCase.length();
         for (int i = 0; i < length; i++) {
-            // Characters with no code, such as digits or spaces, add no symbols, but they still
-            // add a gap.
+            // Characters with no code, such as digits or spaces, add nothing: a gap of their own
+            // would make the player flip the torch once more and invert the rest.
             String code = morseCodes.get(Character.valueOf(upperCase.charAt(i)));
             if (code != null) {
                 ArrayDeque<Long> arrayDeque2 = new ArrayDeque<>();
@@ -75,11 +75,11 @@ public final class MorseEncoder {
                 // Drops the gap after the last symbol, so "A" gives [175, 200, 650].
                 arrayDeque2.pollLast();
                 arrayDeque.add(arrayDeque2);
+                // Gap after every character.
+                ArrayDeque<Long> arrayDeque3 = new ArrayDeque<>();
+                arrayDeque3.add(650L);
+                arrayDeque.add(arrayDeque3);
             }
-            // Gap after every character.
-            ArrayDeque<Long> arrayDeque3 = new ArrayDeque<>();
-            arrayDeque3.add(650L);
-            arrayDeque.add(arrayDeque3);
         }
         // Removes the final gap; empty text gives an empty deque, since pollLast on an empty deque
         // returns null.

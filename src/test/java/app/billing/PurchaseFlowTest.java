@@ -46,8 +46,8 @@ public class PurchaseFlowTest {
         dialog.binding.firstButton.performClick();
         driver.idle(500);
         assertNull(main.findRemoveAdsDialog());
-        System.out.println("LOGS " + ShadowLog.getLogs().stream().map(l -> l.tag + ": " + l.msg).collect(java.util.stream.Collectors.toList()));
-        assertTrue(ShadowLog.getLogsForTag("BillingClient").get(0).msg.contains("Error response code: 1"));
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").stream()
+                .anyMatch(log -> log.msg.equals("Unable to buy item, Error response code: 1")));
         assertNull(shadowOf(driver.app).getNextStartedActivity());
         assertFalse(app.premium);
         assertEquals(View.VISIBLE, main.binding.container.getVisibility());

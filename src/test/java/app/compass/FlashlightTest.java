@@ -119,8 +119,8 @@ public class FlashlightTest {
         slide(10);
         assertEquals(asList(-500L), runs(driver, 500));
         List<Long> sos = new ArrayList<>(SOS);
-        sos.addAll(asList(-2000L, 200L));
-        assertEquals(sos, runs(driver, 7700));
+        sos.addAll(asList(-2000L, 100L));
+        assertEquals(sos, runs(driver, 7600));
         slide(0);
         assertEquals(asList(1000L), runs(driver, 1000));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.flash.Prefs;
@@ -28,33 +29,45 @@ public class ScreenColorFragmentTest {
         return (ScreenColorFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    private static String state(ScreenColorFragment f) {
-        return Integer.toHexString(((ColorDrawable) f.binding.divider.getBackground()).getColor()) + " alpha " + f.binding.divider.getAlpha()
-            + " sc " + Integer.toHexString(f.screenColor.color) + "/" + f.screenColor.opacity + " bar " + f.binding.opacityBar.getOpacity()
-            + " picker " + Integer.toHexString(f.binding.colorPicker.getColor());
+    private static void assertPreview(ScreenColorFragment screen, int color, float alpha) {
+        assertEquals(Integer.toHexString(color),
+                Integer.toHexString(((ColorDrawable) screen.binding.divider.getBackground()).getColor()));
+        assertEquals(alpha, screen.binding.divider.getAlpha(), 0.01f);
     }
 
     @Test
-    public void explore() {
+    public void chosenColourShowsReturnsOnReopenAndPreviewTapTogglesPanels() {
         Prefs.writeBoolean("privacy_accepted", true);
         AdHostActivity main = (AdHostActivity) driver.launch();
-        ScreenColorFragment color = open(main);
-        System.out.println("open: " + state(color));
-        color.binding.colorPicker.setColor(Color.BLUE);
-        System.out.println("blue: " + state(color));
-        color.binding.opacityBar.setOpacity(128);
-        System.out.println("opac: " + state(color));
-        color.binding.opacityBar.getOnOpacityChangedListener().onOpacityChanged(128);
-        System.out.println("lst: " + state(color));
-        System.out.println("bar " + color.binding.opacityBar.getWidth() + "x" + color.binding.opacityBar.getHeight());
+        ScreenColorFragment screen = open(main);
+        screen.binding.colorPicker.setColor(Color.BLUE);
+        View bar = screen.binding.opacityBar;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        }
+        assertPreview(screen, 0x800000ff, 128 / 255f);
         main.onBackPressed();
         driver.idle(500);
-        System.out.println("json " + Prefs.prefs.getString("screen_color", "-"));
-        color = open(main);
-        System.out.println("reopen: " + state(color));
-        color.binding.divider.performClick();
-        System.out.println(color.binding.container.getVisibility() + " " + main.binding.container.getVisibility());
-        color.binding.divider.performClick();
-        System.out.println(color.binding.container.getVisibility() + " " + main.binding.container.getVisibility());
+        screen = open(main);
+        assertPreview(screen, 0x800000ff, 128 / 255f);
+        assertEquals(128, screen.binding.opacityBar.getOpacity());
+        screen.binding.divider.performClick();
+        assertEquals(View.GONE, screen.binding.container.getVisibility());
+        assertEquals(View.GONE, main.binding.container.getVisibility());
+        screen.binding.divider.performClick();
+        assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.container.getVisibility());
+    }
+
+    @Test
+    public void emptyOrAbsentSavedColourRestoresWhiteOpaque() {
+        for (boolean absent : new boolean[] {true, false}) {
+            if (!absent) {
+                Prefs.prefs.edit().putString("screen_color", "").commit();
+            }
+            ScreenColorFragment screen = new ScreenColorFragment();
+            assertEquals(Color.WHITE, screen.screenColor.color);
+            assertEquals(255, screen.screenColor.opacity);
+        }
     }
 }

@@ -42,8 +42,10 @@ public class SettingsScreenTest {
         SwitchItemBinding[] rows = {binding.autoOn, binding.flashlight, binding.shakeToSwitch, binding.cookies,
                 binding.info, binding.termsAndConditions, binding.support, binding.rate};
         for (int i = 0; i < rows.length; i++) {
-            assertNotNull(((SwitchItemBindingImpl) rows[i]).mboundView1.getDrawable());
-            assertEquals(i < 3 ? View.VISIBLE : View.GONE, rows[i].switchWidget.getVisibility());
+            SwitchItemBindingImpl row = (SwitchItemBindingImpl) rows[i];
+            assertNotNull(row.mboundView1.getDrawable());
+            assertEquals(i < 3 ? View.VISIBLE : View.GONE, row.mboundView3.getVisibility());
+            assertEquals(i < 3 ? View.VISIBLE : View.GONE, row.switchWidget.getVisibility());
         }
         assertEquals("Compass", titleOf(main, R.id.button_compass));
         assertEquals("Morse code", titleOf(main, R.id.button_morse));

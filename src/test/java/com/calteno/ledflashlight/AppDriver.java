@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
@@ -49,6 +50,11 @@ public final class AppDriver extends ExternalResource {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", characteristics);
+        try {
+            app.getSystemService(CameraManager.class).setTorchMode("0", false);
+        } catch (CameraAccessException e) {
+            throw new IllegalStateException(e);
+        }
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensorManager()).addSensor(accelerometer);
@@ -100,25 +106,31 @@ public final class AppDriver extends ExternalResource {
     }
 
     /**
-     * Runs the main looper for the given time, moving to each activity of the app that is started;
-     * a finished activity is paused, stopped and destroyed as the system would.
+     * Runs the main looper for the given time in small steps, moving to each activity of the app
+     * that is started; a finished activity is paused, stopped and destroyed as the system would.
      */
     public Activity idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Intent next = shadowOf(app).peekNextStartedActivity();
-        while (next != null && next.getComponent() != null
-                && next.getComponent().getPackageName().equals(app.getPackageName())) {
-            shadowOf(app).getNextStartedActivity();
-            Activity previous = controller.get();
-            controller.pause().stop();
-            if (previous.isFinishing()) {
-                controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        long elapsed = 0;
+        while (true) {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                shadowOf(app).getNextStartedActivity();
+                Activity previous = controller.get();
+                controller.pause().stop();
+                if (previous.isFinishing()) {
+                    controller.destroy();
+                }
+                start(next);
+            } else if (elapsed >= millis) {
+                return controller.get();
+            } else {
+                long slice = Math.min(10, millis - elapsed);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+                elapsed += slice;
             }
-            start(next);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-            next = shadowOf(app).peekNextStartedActivity();
         }
-        return controller.get();
     }
 
     public Activity current() {

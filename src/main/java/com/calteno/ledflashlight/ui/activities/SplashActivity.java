@@ -30,6 +30,11 @@ public final class SplashActivity extends AppCompatActivity {
 
     public boolean paused;
 
+    /**
+     * Set once the delay after a resume has passed, so a state that settles later goes on at once.
+     */
+    public boolean delayPassed;
+
     @Override
     public void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);

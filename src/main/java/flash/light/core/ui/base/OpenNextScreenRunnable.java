@@ -10,6 +10,7 @@ public final class OpenNextScreenRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.delayPassed = true;
         activity.openNextScreen();
     }
 

@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer;
 import com.calteno.ledflashlight.ui.activities.SplashActivity;
 
 /**
- * Unblocks the splash screen once the purchase state has settled, and goes on from it.
+ * Unblocks the splash screen once the purchase state has settled, and goes on from it when the
+ * splash delay has already passed.
  */
 public final class StateObserver implements Observer<Boolean> {
     public final SplashActivity activity;
@@ -13,7 +14,10 @@ public final class StateObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean settled) {
         activity.blocked = false;
-        activity.openNextScreen();
+        // Before the splash delay has passed, the delayed runnable goes on instead.
+        if (activity.delayPassed) {
+            activity.openNextScreen();
+        }
     }
 
     public StateObserver(SplashActivity activity) {

@@ -1,7 +1,9 @@
 package com.calteno.ledflashlight.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.AppState;
 import app.compass.FlashlightFragment;
@@ -21,9 +23,12 @@ public class SplashActivityTest {
     public final AppDriver driver = new AppDriver();
 
     @Test
-    public void firstRunOpensThePrivacyScreenOnceThePurchaseStateSettled() {
-        assertTrue(driver.launch() instanceof AcceptPrivacyActivity);
+    public void firstRunOpensThePrivacyScreenAfterTheDelayOnceThePurchaseStateSettled() {
+        driver.start(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()));
+        assertTrue(driver.idle(200) instanceof SplashActivity);
         assertEquals(Boolean.TRUE, AppState.instance.premiumState.getValue());
+        assertTrue(driver.idle(100) instanceof AcceptPrivacyActivity);
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
     }
 
     @Test
