@@ -38,10 +38,8 @@ public class PurchaseFlowTest {
         assertTrue(app.purchases.isEmpty());
         assertEquals(Boolean.TRUE, app.premiumState.getValue());
 
-        main.findViewById(R.id.button_settings).performClick();
-        driver.idle(1000);
-        main.findViewById(R.id.remove_ads).performClick();
-        driver.idle(500);
+        driver.tap(R.id.button_settings);
+        driver.tap(R.id.remove_ads);
         RemoveAdsDialogFragment dialog = main.findRemoveAdsDialog();
         dialog.binding.firstButton.performClick();
         driver.idle(500);

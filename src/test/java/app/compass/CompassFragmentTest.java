@@ -9,8 +9,6 @@ import android.graphics.Matrix;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import app.flash.Prefs;
-import app.main.AdHostActivity;
 
 import com.calteno.ledflashlight.AppDriver;
 import com.calteno.ledflashlight.R;
@@ -30,17 +28,9 @@ public class CompassFragmentTest {
     @Rule
     public final AppDriver driver = new AppDriver();
 
-    private CompassFragment open() {
-        Prefs.writeBoolean("privacy_accepted", true);
-        AdHostActivity main = (AdHostActivity) driver.launch();
-        main.findViewById(R.id.button_compass).performClick();
-        driver.idle(500);
-        return (CompassFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
     @Test
     public void headingEastRotatesTheRoseAndShowsE() {
-        CompassFragment compass = open();
+        CompassFragment compass = (CompassFragment) driver.open(R.id.button_compass);
         ShadowSensorManager sensors = shadowOf(driver.sensorManager());
         assertTrue(sensors.hasListener(compass.compass, driver.accelerometer));
         assertTrue(sensors.hasListener(compass.compass, driver.magnetometer));
@@ -64,7 +54,7 @@ public class CompassFragmentTest {
 
     @Test
     public void directionSectorsAndTheirBoundaries() {
-        CompassFragment compass = open();
+        CompassFragment compass = (CompassFragment) driver.open(R.id.button_compass);
         int[] degrees = {-1, 0, 25, 26, 65, 66, 115, 116, 155, 156, 205, 206, 245, 246, 295, 296, 335, 336, 360, 361};
         List<String> shown = new ArrayList<>();
         for (int d : degrees) {

@@ -23,12 +23,6 @@ public class ScreenColorFragmentTest {
     @Rule
     public final AppDriver driver = new AppDriver();
 
-    private ScreenColorFragment open(AdHostActivity main) {
-        main.findViewById(R.id.button_screen_color).performClick();
-        driver.idle(500);
-        return (ScreenColorFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
     private static void assertPreview(ScreenColorFragment screen, int color, float alpha) {
         assertEquals(Integer.toHexString(color),
                 Integer.toHexString(((ColorDrawable) screen.binding.divider.getBackground()).getColor()));
@@ -37,9 +31,8 @@ public class ScreenColorFragmentTest {
 
     @Test
     public void chosenColourShowsReturnsOnReopenAndPreviewTapTogglesPanels() {
-        Prefs.writeBoolean("privacy_accepted", true);
-        AdHostActivity main = (AdHostActivity) driver.launch();
-        ScreenColorFragment screen = open(main);
+        ScreenColorFragment screen = (ScreenColorFragment) driver.open(R.id.button_screen_color);
+        AdHostActivity main = (AdHostActivity) driver.current();
         screen.binding.colorPicker.setColor(Color.BLUE);
         View bar = screen.binding.opacityBar;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -48,7 +41,7 @@ public class ScreenColorFragmentTest {
         assertPreview(screen, 0x800000ff, 128 / 255f);
         main.onBackPressed();
         driver.idle(500);
-        screen = open(main);
+        screen = (ScreenColorFragment) driver.tap(R.id.button_screen_color);
         assertPreview(screen, 0x800000ff, 128 / 255f);
         assertEquals(128, screen.binding.opacityBar.getOpacity());
         screen.binding.divider.performClick();

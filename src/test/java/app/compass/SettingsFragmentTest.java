@@ -14,7 +14,6 @@ import app.AppState;
 import app.databinding.SwitchItemBinding;
 import app.flash.Prefs;
 import app.flash.ShakeDetector;
-import app.main.AdHostActivity;
 
 import com.calteno.ledflashlight.AppDriver;
 import com.calteno.ledflashlight.R;
@@ -31,17 +30,9 @@ public class SettingsFragmentTest {
     @Rule
     public final AppDriver driver = new AppDriver();
 
-    private SettingsFragment open() {
-        Prefs.writeBoolean("privacy_accepted", true);
-        AdHostActivity main = (AdHostActivity) driver.launch();
-        main.findViewById(R.id.button_settings).performClick();
-        driver.idle(500);
-        return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
     @Test
     public void rowTapsToggleSwitchesPrefsAndShakeListening() {
-        SettingsFragment settings = open();
+        SettingsFragment settings = (SettingsFragment) driver.open(R.id.button_settings);
         SwitchItemBinding[] rows = {settings.binding.autoOn, settings.binding.flashlight, settings.binding.shakeToSwitch};
         String[] keys = {"automatic_on", "flashlight_stay_on", "shake_to_switch"};
         ShakeDetector shake = AppState.instance.getShakeDetector();
@@ -61,7 +52,7 @@ public class SettingsFragmentTest {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("https");
         addApp("browser", web);
-        SettingsFragment settings = open();
+        SettingsFragment settings = (SettingsFragment) driver.open(R.id.button_settings);
         ShadowApplication app = shadowOf(driver.app);
         settings.binding.info.getRoot().performClick();
         assertEquals(Intent.ACTION_VIEW + " https://example.com/privacy", started(app));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
 import app.compass.CompassFragment;
 import app.compass.FlashlightFragment;
@@ -34,22 +33,13 @@ public class AdHostActivityTest {
 
     @Test
     public void backArrowOfASubScreenReturnsToTheFlashlight() {
-        Prefs.writeBoolean("privacy_accepted", true);
-        AdHostActivity main = (AdHostActivity) driver.launch();
-        main.findViewById(R.id.button_compass).performClick();
-        driver.idle(500);
-        assertTrue(screen(main) instanceof CompassFragment);
-        Toolbar toolbar = ((CompassFragment) screen(main)).binding.toolbar.toolbar;
+        Toolbar toolbar = ((CompassFragment) driver.open(R.id.button_compass)).binding.toolbar.toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
         driver.idle(500);
-        assertTrue(screen(main) instanceof FlashlightFragment);
-    }
-
-    private static Fragment screen(AdHostActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertTrue(driver.screen() instanceof FlashlightFragment);
     }
 }

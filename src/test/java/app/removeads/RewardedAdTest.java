@@ -29,9 +29,8 @@ public class RewardedAdTest {
     private AdHostActivity main;
 
     private RemoveAdsDialogFragment openDialog() {
-        Prefs.writeBoolean("privacy_accepted", true);
-        main = (AdHostActivity) driver.launch();
-        openSettings();
+        driver.open(R.id.button_settings);
+        main = (AdHostActivity) driver.current();
         assertTrue(driver.texts().contains("Remove ads"));
         main.findViewById(R.id.remove_ads).performClick();
         driver.idle(500);
@@ -39,11 +38,6 @@ public class RewardedAdTest {
         dialog.binding.secondButton.performClick();
         assertEquals("Loading ad…", dialog.binding.secondButton.getText().toString());
         return dialog;
-    }
-
-    private void openSettings() {
-        main.findViewById(R.id.button_settings).performClick();
-        driver.idle(1000);
     }
 
     @Test
@@ -58,7 +52,7 @@ public class RewardedAdTest {
         assertEquals(View.GONE, main.binding.container.getVisibility());
         main.onBackPressed();
         driver.idle(1000);
-        openSettings();
+        driver.tap(R.id.button_settings);
         assertFalse(driver.texts().contains("Remove ads"));
     }
 

@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +138,28 @@ public final class AppDriver extends ExternalResource {
 
     public Activity current() {
         return controller.get();
+    }
+
+    /**
+     * Starts the app with the privacy policy accepted and taps the given button of the main screen.
+     */
+    public Fragment open(int buttonId) {
+        Prefs.writeBoolean("privacy_accepted", true);
+        launch();
+        return tap(buttonId);
+    }
+
+    /**
+     * Taps the view with the given id and returns the screen shown in the main activity then.
+     */
+    public Fragment tap(int id) {
+        current().findViewById(id).performClick();
+        idle(500);
+        return screen();
+    }
+
+    public Fragment screen() {
+        return ((FragmentActivity) current()).getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
     /**
