@@ -70,7 +70,7 @@ public final class CompassFragment extends BaseToolbarFragment {
         super.onResume();
         CompassListener compassListener = this.compass;
         if (compassListener != null) {
-            // Rate 1 is SENSOR_DELAY_GAME. Requires Z to have created the compass first, else this
+            // Rate 1 is SENSOR_DELAY_GAME. Requires onViewCreated to have created the compass first, else this
             // throws.
             compassListener.sensorManager.registerListener(compassListener, compassListener.accelerometer, 1);
             compassListener.sensorManager.registerListener(compassListener, compassListener.magnetometer, 1);

@@ -68,7 +68,7 @@ public final class FlashlightFragment extends Fragment {
     public SliderPanelBinding binding;
 
     /**
-     * Filled in view order by Z, so position in the list equals the step number shown in that
+     * Filled in view order by onViewCreated, so position in the list equals the step number shown in that
      * view.
      */
     public final List<TextView> stepValueViews;
@@ -80,7 +80,7 @@ public final class FlashlightFragment extends Fragment {
     public int highlightTextColor;
 
     /**
-     * When true, leaving the fragment keeps the torch running; V resets it to false each time.
+     * When true, leaving the fragment keeps the torch running; onResume resets it to false each time.
      */
     public boolean suppressAutoOff;
 
@@ -405,7 +405,7 @@ public final class FlashlightFragment extends Fragment {
 
     /**
      * Shows the on look while the torch is lit or a transmission runs, the off look otherwise.
-     * Throws if called before J has set binding.
+     * Throws if called before onCreateView has set binding.
      */
     public final void updatePowerButton()
     {

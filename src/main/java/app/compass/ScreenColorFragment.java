@@ -18,7 +18,7 @@ import com.larswerkman.holocolorpicker.OpacityBar;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Screen color and opacity picker. Each change lands in screenColor, and R() saves it as JSON
+ * Screen color and opacity picker. Each change lands in screenColor, and onPause() saves it as JSON
  * under "screen_color", the key the constructor reads back.
  */
 public final class ScreenColorFragment extends BaseToolbarFragment implements ColorPicker.OnColorChangedListener, OpacityBar.OnOpacityChangedListener {

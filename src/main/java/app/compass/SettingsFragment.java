@@ -57,7 +57,7 @@ public final class SettingsFragment extends BaseToolbarFragment {
 
         chromeCustomTabs = new CustomTabsHelper(requireContext(), null, 2);
 
-        // Each switch state sits in a Ref.BooleanElement that is shared with its listener, so the
+        // Each switch state sits in a Ref.BooleanRef that is shared with its listener, so the
         // listener updates it in place.
         final Ref.BooleanRef automaticOn = new Ref.BooleanRef();
         automaticOn.element = Prefs.readBoolean("automatic_on");

@@ -23,7 +23,7 @@ public final class CookieSettingsDialogBuilder extends AlertDialog.Builder {
     public final boolean marketingEnabled;
 
     /**
-     * Set only by a(); the listener throws if a click arrives before the dialog has been created.
+     * Set only by create(); the listener throws if a click arrives before the dialog has been created.
      */
     public ListView listView;
 

@@ -119,7 +119,7 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must run before the window
-            // content is set, which is why it is in n0.
+            // content is set, which is why it is in onCreateDialog.
             window.requestFeature(1);
         }
         return onCreateDialog;

@@ -29,7 +29,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
             // activity is already gone.
             dualButtonBinding.secondButton.setText(R.string.loading_ad);
             WeakReference<AdHostActivity> weakReference = removeAdsDialogFragment.activityReference;
-            // A null reference means D never ran; a cleared reference just does nothing.
+            // A null reference means onAttach never ran; a cleared reference just does nothing.
             if (weakReference != null) {
                 AdHostActivity adHostActivity = weakReference.get();
                 if (adHostActivity != null) {
