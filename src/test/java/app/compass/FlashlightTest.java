@@ -36,7 +36,7 @@ public class FlashlightTest {
     @Rule
     public final AppDriver driver = new AppDriver();
 
-    static void openMain(AppDriver driver) {
+    private static void openMain(AppDriver driver) {
         Prefs.writeBoolean("privacy_accepted", true);
         driver.launch();
     }

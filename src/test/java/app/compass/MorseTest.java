@@ -39,9 +39,7 @@ public class MorseTest {
 
     @Test
     public void morseScreenTogglesTheTorchAndFlashesTypedTextUntilStopped() {
-        FlashlightTest.openMain(driver);
-        FlashlightTest.tap(driver, R.id.button_morse);
-        driver.idle(500);
+        driver.open(R.id.button_morse);
         Button on = driver.current().findViewById(R.id.button_on);
         Button transmit = driver.current().findViewById(R.id.button_transmit);
         EditText input = driver.current().findViewById(R.id.input_text);
