@@ -70,6 +70,12 @@ class ResultFragment : BaseToolbarFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Leaving the screen ends a running transmission, so its steps stop driving the torch.
+        if (torchController.isInputActive) stopTransmission()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupToolbar(binding.toolbar.toolbar)
         inputMethodManager =

@@ -64,6 +64,12 @@ public class MorseTest {
         assertEquals(asList(-3000L), runs(driver, 3000));
         input.setText("");
         assertFalse(transmit.isEnabled());
+
+        input.setText("sos");
+        transmit.performClick();
+        driver.current().onBackPressed();
+        driver.idle(25);
+        assertEquals(asList(-3000L), runs(driver, 3000));
     }
 
     @Test
