@@ -1,6 +1,6 @@
 // Replacement for the androidx data binding runtime, which the registry here does not serve;
 // written from the app's callers (the binding classes in app.databinding, the binder mappers and
-// CompassFragment), with the members they call under the names they call them.
+// CompassFragment), with the members they call, under the library's names.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -22,10 +22,10 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG = "binding_";
 
     /** The root view of the bound layout. */
-    public final View g;
+    public final View mRoot;
 
     /** The binding whose layout includes this one; it runs this binding's work with its own. */
-    public ViewDataBinding m;
+    public ViewDataBinding mContainingBinding;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -37,7 +37,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 rebindPosted = false;
             }
-            d();
+            executePendingBindings();
         }
     };
 
@@ -46,29 +46,29 @@ public abstract class ViewDataBinding {
      * binding of the app observes a field, so neither is kept.
      */
     public ViewDataBinding(Object component, View root, int localFieldCount) {
-        this.g = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return g;
+        return mRoot;
     }
 
     /** Writes the dirty values into the views. */
-    public abstract void c();
+    public abstract void executeBindings();
 
     /** Whether this binding or one it includes has values not yet written. */
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
     /** Marks every value dirty and asks for a rebind. */
-    public abstract void h();
+    public abstract void invalidateAll();
 
     /**
      * Asks for the pending work to run. An included binding asks its containing binding; a top
      * binding posts one run to the main looper, however often it is asked before that run.
      */
-    public void m() {
-        if (m != null) {
-            m.m();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -81,9 +81,9 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending work now, if there is any. */
-    public void d() {
-        if (f()) {
-            c();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ViewDataBinding {
      * Reports that the bound property fieldId changed. Nothing in the app observes a binding's
      * properties, so there is no one to tell.
      */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class ViewDataBinding {
      * tagged "binding_slot", the roots of included layouts (as their bindings, made through the
      * mapper) and the views whose id viewsWithIds lists.
      */
-    public static Object[] k(DataBindingComponent component, View root, int count, c_2 includes,
+    public static Object[] mapBindings(DataBindingComponent component, View root, int count, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         mapViews(component, root, true, bindings, includes, viewsWithIds);
@@ -107,7 +107,7 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapViews(DataBindingComponent component, View view, boolean isRoot,
-            Object[] bindings, c_2 includes, SparseIntArray viewsWithIds) {
+            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         int slot = -1;
         Object tag = view.getTag();
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout/")) {
@@ -165,7 +165,7 @@ public abstract class ViewDataBinding {
     /**
      * Inflates the layout and returns its binding, made by the app's mapper.
      */
-    public static ViewDataBinding g(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attach, DataBindingComponent component) {
         View root = inflater.inflate(layoutId, parent, attach);
         if (attach) {
@@ -178,12 +178,12 @@ public abstract class ViewDataBinding {
     /**
      * The layouts a binding's layout includes, listed per slot of the view that holds them.
      */
-    public static class c_2 {
+    public static class IncludedLayouts {
         private final String[][] layouts;
         private final int[][] indexes;
         private final int[][] layoutIds;
 
-        public c_2(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
@@ -193,7 +193,7 @@ public abstract class ViewDataBinding {
          * The view in slot index includes these layouts, in this order; each one's binding goes
          * to the slot at the same place in indexes.
          */
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

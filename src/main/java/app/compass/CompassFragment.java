@@ -35,11 +35,11 @@ public final class CompassFragment extends BaseToolbarFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int bindingId = CompassLayoutBinding.NONE;
         DataBindingComponent component = null;
-        CompassLayoutBinding compassLayoutBinding = (CompassLayoutBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_compass, viewGroup, false, null);
+        CompassLayoutBinding compassLayoutBinding = (CompassLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_compass, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(compassLayoutBinding, "inflate(inflater, container, false)");
         this.binding = compassLayoutBinding;
         if (compassLayoutBinding != null) {
-            View view = compassLayoutBinding.g;
+            View view = compassLayoutBinding.mRoot;
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }

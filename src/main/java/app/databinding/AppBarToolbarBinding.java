@@ -18,7 +18,7 @@ import com.calteno.ledflashlight.R;
 public class AppBarToolbarBinding extends ToolbarBinding {
 
     /**
-     * -1 starts with every bit set, so that everything counts as dirty until h() resets it to 0x2.
+     * -1 starts with every bit set, so that everything counts as dirty until invalidateAll() resets it to 0x2.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -26,7 +26,7 @@ public class AppBarToolbarBinding extends ToolbarBinding {
 
     public AppBarToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps the 2 views of the layout once and hands the array to the private constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -38,11 +38,11 @@ public class AppBarToolbarBinding extends ToolbarBinding {
         this.toolbar.setTag(null);
         // Tagging the root lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so a setter that runs concurrently
         // re-marks its bit for the next pass rather than having it lost.
         long dirtyFlags = 0;
@@ -61,31 +61,31 @@ public class AppBarToolbarBinding extends ToolbarBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns the flags rather than ORing them, so it replaces the constructor's -1
             // with only the full-bind bit.
             mDirtyFlags = 0x2;
         }
-        m();
+        requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
-            // This bit must match the 0x1 tested in c(). If the two differ, title changes are
+            // This bit must match the 0x1 tested in executeBindings(). If the two differ, title changes are
             // never applied.
             mDirtyFlags |= 0x1;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
 }

@@ -21,15 +21,15 @@ import com.calteno.ledflashlight.R;
 public class CompassBindingImpl extends CompassLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 0 (the root) includes app_bar_layout into slot 1. The binding built for that
         // include is cast to ToolbarBinding in the constructor.
-        sIncludes.a(0, new String[]{"app_bar_layout"}, new int[]{1}, new int[]{R.layout.app_bar_layout});
+        sIncludes.setIncludes(0, new String[]{"app_bar_layout"}, new int[]{1}, new int[]{R.layout.app_bar_layout});
         sViewsWithIds = new SparseIntArray();
         // Each number is an index into the bindings array. It must match the cast performed at
         // that index in the private constructor.
@@ -46,7 +46,7 @@ public class CompassBindingImpl extends CompassLayoutBinding {
 
     public CompassBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the total slot count: the root, the include, and 5 mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -60,17 +60,17 @@ public class CompassBindingImpl extends CompassLayoutBinding {
         if (this.toolbar != null) {
             // Linking the child to this binding as its parent lets a change in the toolbar be
             // handled through this binding.
-            this.toolbar.m = this;
+            this.toolbar.mContainingBinding = this;
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         this.mboundView0 = view0;
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -80,36 +80,36 @@ public class CompassBindingImpl extends CompassLayoutBinding {
         // title unchanged.
         if ((dirtyFlags & 0x2) != 0) {
             // Title
-            this.toolbar.setTitle(g.getResources().getString(R.string.compass));
+            this.toolbar.setTitle(mRoot.getResources().getString(R.string.compass));
         }
 
         // The included binding is executed on every pass, whatever flags are set on this one.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending for this binding.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // A full rebind resets the included binding as well, so its title is written again.
-        toolbar.h();
-        m();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -52,6 +52,6 @@ public abstract class MorseInputBinding extends ViewDataBinding {
   @NonNull
   public static MorseInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (MorseInputBinding) ViewDataBinding.g(inflater, R.layout.fragment_morse, root, attachToRoot, null);
+    return (MorseInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_morse, root, attachToRoot, null);
   }
 }

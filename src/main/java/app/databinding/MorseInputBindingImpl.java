@@ -20,14 +20,14 @@ import com.calteno.ledflashlight.R;
 public class MorseInputBindingImpl extends MorseInputBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 0 includes app_bar_layout into slot 1, and that binding becomes the toolbar.
-        sIncludes.a(0, new String[]{"app_bar_layout"}, new int[]{1}, new int[]{R.layout.app_bar_layout});
+        sIncludes.setIncludes(0, new String[]{"app_bar_layout"}, new int[]{1}, new int[]{R.layout.app_bar_layout});
         sViewsWithIds = new SparseIntArray();
         // These indices must agree with the casts in the private constructor. There, slots 4 and 5
         // are the buttons and slots 2 and 3 are the text fields.
@@ -43,7 +43,7 @@ public class MorseInputBindingImpl extends MorseInputBinding {
 
     public MorseInputBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots in total: the root, the include, and 4 mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -54,17 +54,17 @@ public class MorseInputBindingImpl extends MorseInputBinding {
         if (this.toolbar != null) {
             // Makes this binding the parent of the toolbar binding, so the toolbar's changes are
             // handled through it.
-            this.toolbar.m = this;
+            this.toolbar.mContainingBinding = this;
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         this.mboundView0 = view0;
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -73,36 +73,36 @@ public class MorseInputBindingImpl extends MorseInputBinding {
         // The title is written only during the full bind.
         if ((dirtyFlags & 0x2) != 0) {
             // Title
-            this.toolbar.setTitle(g.getResources().getString(R.string.morse_code));
+            this.toolbar.setTitle(mRoot.getResources().getString(R.string.morse_code));
         }
 
         // The child binding is executed on every pass.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A toolbar with pending work makes this binding report pending work too.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // Resetting the toolbar binding here makes its title get rewritten on the full bind.
-        toolbar.h();
-        m();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 }

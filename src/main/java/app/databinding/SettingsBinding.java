@@ -77,6 +77,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (SettingsBinding) ViewDataBinding.g(inflater, R.layout.fragment_settings, root, attachToRoot, null);
+    return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, null);
   }
 }

@@ -20,16 +20,16 @@ import com.calteno.ledflashlight.R;
 public class SettingsBindingImpl extends SettingsBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(12);
-        sIncludes.a(0, new String[]{"app_bar_layout"}, new int[]{2}, new int[]{R.layout.app_bar_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"app_bar_layout"}, new int[]{2}, new int[]{R.layout.app_bar_layout});
         // Slot 1, an inner container, includes item_settings eight times into slots 3 through 10.
         // The constructor maps each of these slots to a row.
-        sIncludes.a(1, new String[]{"item_settings", "item_settings", "item_settings", "item_settings", "item_settings", "item_settings", "item_settings", "item_settings"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings});
+        sIncludes.setIncludes(1, new String[]{"item_settings", "item_settings", "item_settings", "item_settings", "item_settings", "item_settings", "item_settings", "item_settings"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings, R.layout.item_settings});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.remove_ads, 11);
     }
@@ -43,7 +43,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     public SettingsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots in total: the root, the inner container, the toolbar include, eight rows, and
         // the remove_ads view.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -61,16 +61,16 @@ public class SettingsBindingImpl extends SettingsBinding {
         // Every included binding is linked to this one as its parent, so changes made in any row
         // are handled through this binding.
         if (this.toolbar != null) {
-            this.toolbar.m = this;
+            this.toolbar.mContainingBinding = this;
         }
         if (this.autoOn != null) {
-            this.autoOn.m = this;
+            this.autoOn.mContainingBinding = this;
         }
         if (this.cookies != null) {
-            this.cookies.m = this;
+            this.cookies.mContainingBinding = this;
         }
         if (this.flashlight != null) {
-            this.flashlight.m = this;
+            this.flashlight.mContainingBinding = this;
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         this.mboundView0 = view0;
@@ -79,26 +79,26 @@ public class SettingsBindingImpl extends SettingsBinding {
         this.mboundView1 = view1;
         view1.setTag(null);
         if (this.info != null) {
-            this.info.m = this;
+            this.info.mContainingBinding = this;
         }
         if (this.rate != null) {
-            this.rate.m = this;
+            this.rate.mContainingBinding = this;
         }
         if (this.shakeToSwitch != null) {
-            this.shakeToSwitch.m = this;
+            this.shakeToSwitch.mContainingBinding = this;
         }
         if (this.support != null) {
-            this.support.m = this;
+            this.support.mContainingBinding = this;
         }
         if (this.termsAndConditions != null) {
-            this.termsAndConditions.m = this;
+            this.termsAndConditions.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,68 +108,68 @@ public class SettingsBindingImpl extends SettingsBinding {
         // description keep theirs null, and the item then hides its description view.
         if ((dirtyFlags & 0x200) != 0) {
             // Title
-            this.toolbar.setTitle(g.getResources().getString(R.string.settings));
+            this.toolbar.setTitle(mRoot.getResources().getString(R.string.settings));
             // Icon
-            this.autoOn.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_power));
+            this.autoOn.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_power));
             // Title
-            this.autoOn.setTitle(g.getResources().getString(R.string.automatic_on));
+            this.autoOn.setTitle(mRoot.getResources().getString(R.string.automatic_on));
             // Description
-            this.autoOn.setDescription(g.getResources().getString(R.string.automatic_on_desc));
+            this.autoOn.setDescription(mRoot.getResources().getString(R.string.automatic_on_desc));
             // Checked
             this.autoOn.setChecked(true);
             // Icon
-            this.cookies.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_settings));
+            this.cookies.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_settings));
             // Title
-            this.cookies.setTitle(g.getResources().getString(R.string.cookies_settings));
+            this.cookies.setTitle(mRoot.getResources().getString(R.string.cookies_settings));
             // Icon
-            this.flashlight.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_light_mode));
+            this.flashlight.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_light_mode));
             // Title
-            this.flashlight.setTitle(g.getResources().getString(R.string.flashlight_stay_on));
+            this.flashlight.setTitle(mRoot.getResources().getString(R.string.flashlight_stay_on));
             // Description
-            this.flashlight.setDescription(g.getResources().getString(R.string.flashlight_stay_on_desc));
+            this.flashlight.setDescription(mRoot.getResources().getString(R.string.flashlight_stay_on_desc));
             // Checked
             this.flashlight.setChecked(true);
             // Icon
-            this.info.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_info));
+            this.info.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_info));
             // Title
-            this.info.setTitle(g.getResources().getString(R.string.privacy_policy));
+            this.info.setTitle(mRoot.getResources().getString(R.string.privacy_policy));
             // Icon
-            this.rate.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_thumb_up));
+            this.rate.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_thumb_up));
             // Title
-            this.rate.setTitle(g.getResources().getString(R.string.rate_us));
+            this.rate.setTitle(mRoot.getResources().getString(R.string.rate_us));
             // Icon
-            this.shakeToSwitch.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_shake));
+            this.shakeToSwitch.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_shake));
             // Title
-            this.shakeToSwitch.setTitle(g.getResources().getString(R.string.shake_to_switch));
+            this.shakeToSwitch.setTitle(mRoot.getResources().getString(R.string.shake_to_switch));
             // Description
-            this.shakeToSwitch.setDescription(g.getResources().getString(R.string.shake_to_switch_desc));
+            this.shakeToSwitch.setDescription(mRoot.getResources().getString(R.string.shake_to_switch_desc));
             // Checked
             this.shakeToSwitch.setChecked(true);
             // Icon
-            this.support.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_help));
+            this.support.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_help));
             // Title
-            this.support.setTitle(g.getResources().getString(R.string.support));
+            this.support.setTitle(mRoot.getResources().getString(R.string.support));
             // Icon
-            this.termsAndConditions.setIcon(AppCompatResources.getDrawable(g.getContext(), R.drawable.ic_lock));
+            this.termsAndConditions.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_lock));
             // Title
-            this.termsAndConditions.setTitle(g.getResources().getString(R.string.terms_and_conditions));
+            this.termsAndConditions.setTitle(mRoot.getResources().getString(R.string.terms_and_conditions));
         }
 
         // Child bindings are executed on every pass, even when this binding has no dirty bits.
-        this.toolbar.d();
-        this.autoOn.d();
-        this.flashlight.d();
-        this.shakeToSwitch.d();
-        this.cookies.d();
-        this.info.d();
-        this.termsAndConditions.d();
-        this.support.d();
-        this.rate.d();
+        this.toolbar.executePendingBindings();
+        this.autoOn.executePendingBindings();
+        this.flashlight.executePendingBindings();
+        this.shakeToSwitch.executePendingBindings();
+        this.cookies.executePendingBindings();
+        this.info.executePendingBindings();
+        this.termsAndConditions.executePendingBindings();
+        this.support.executePendingBindings();
+        this.rate.executePendingBindings();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -177,54 +177,54 @@ public class SettingsBindingImpl extends SettingsBinding {
         }
         // This binding is pending as long as it or any row still has work. The check stops at the
         // first row found pending.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (autoOn.f()) {
+        if (autoOn.hasPendingBindings()) {
             return true;
         }
-        if (flashlight.f()) {
+        if (flashlight.hasPendingBindings()) {
             return true;
         }
-        if (shakeToSwitch.f()) {
+        if (shakeToSwitch.hasPendingBindings()) {
             return true;
         }
-        if (cookies.f()) {
+        if (cookies.hasPendingBindings()) {
             return true;
         }
-        if (info.f()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
-        if (termsAndConditions.f()) {
+        if (termsAndConditions.hasPendingBindings()) {
             return true;
         }
-        if (support.f()) {
+        if (support.hasPendingBindings()) {
             return true;
         }
-        if (rate.f()) {
+        if (rate.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-bind bit is assigned, not ORed, replacing the initial -1.
             mDirtyFlags = 0x200;
         }
-        // Every child is reset, so the values written in c() are applied on that child's next
+        // Every child is reset, so the values written in executeBindings() are applied on that child's next
         // pass.
-        toolbar.h();
-        autoOn.h();
-        flashlight.h();
-        shakeToSwitch.h();
-        cookies.h();
-        info.h();
-        termsAndConditions.h();
-        support.h();
-        rate.h();
-        m();
+        toolbar.invalidateAll();
+        autoOn.invalidateAll();
+        flashlight.invalidateAll();
+        shakeToSwitch.invalidateAll();
+        cookies.invalidateAll();
+        info.invalidateAll();
+        termsAndConditions.invalidateAll();
+        support.invalidateAll();
+        rate.invalidateAll();
+        requestRebind();
     }
 
 }

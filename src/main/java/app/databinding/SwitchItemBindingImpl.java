@@ -33,7 +33,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
 
     public SwitchItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are the root, the icon, the title, the description and the switch.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -54,11 +54,11 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         this.mboundView3 = view3;
         view3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,31 +120,31 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns only the full-bind bit, replacing -1. The next pass then writes all four
             // values, even those that are still unset.
             mDirtyFlags = 0x10;
         }
-        m();
+        requestRebind();
     }
     @Override
     public void setChecked(boolean Checked) {
         this.mChecked = Checked;
         synchronized(this) {
-            // The bit must match the 0x8 inside the 0x18 mask that c() tests, otherwise the switch
+            // The bit must match the 0x8 inside the 0x18 mask that executeBindings() tests, otherwise the switch
             // visibility never updates.
             mDirtyFlags |= 0x8;
         }
-        a(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public void setDescription(@Nullable String Description) {
@@ -154,8 +154,8 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
             // visibility.
             mDirtyFlags |= 0x2;
         }
-        a(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setIcon(@Nullable Drawable Icon) {
@@ -163,8 +163,8 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        a(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -172,8 +172,8 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
 }
