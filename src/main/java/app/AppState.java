@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Application;
+import android.hardware.SensorManager;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -39,7 +40,7 @@ public class AppState extends Application {
         // Shake listening survives a restart: it starts again when the setting is on.
         if (Prefs.readBoolean("shake_to_switch")) {
             ShakeDetector detector = getShakeDetector();
-            detector.sensorManager.registerListener(detector, detector.accelerometer, 1);
+            detector.sensorManager.registerListener(detector, detector.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 

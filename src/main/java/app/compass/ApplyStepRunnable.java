@@ -13,7 +13,6 @@ public final class ApplyStepRunnable implements Runnable {
     @Override
     public final void run() {
         FlashlightFragment fragment = this.fragment;
-        int stepIndex = FlashlightFragment.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorchController controller = fragment.controller;
         int step = fragment.currentStep;

@@ -18,7 +18,6 @@ public final class CompassDirectionUpdater implements Runnable {
     public final void run() {
         int degrees = this.degrees;
         CompassFragment compassFragment = this.fragment;
-        int defaultIndex = CompassFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(compassFragment, "this$0");
         // Each sector is roughly 45 degrees wide, centred on its point: 30 gives "NE", 200 gives
         // "S"; 0-25 and 336 upward, and anything outside 0-360, give "N".

@@ -1,6 +1,7 @@
 package app.compass;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -33,8 +33,6 @@ public final class CompassFragment extends BaseToolbarFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int bindingId = CompassLayoutBinding.NONE;
-        DataBindingComponent component = null;
         CompassLayoutBinding compassLayoutBinding = (CompassLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_compass, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(compassLayoutBinding, "inflate(inflater, container, false)");
         this.binding = compassLayoutBinding;
@@ -70,10 +68,9 @@ public final class CompassFragment extends BaseToolbarFragment {
         super.onResume();
         CompassListener compassListener = this.compass;
         if (compassListener != null) {
-            // Rate 1 is SENSOR_DELAY_GAME. Requires onViewCreated to have created the compass first, else this
-            // throws.
-            compassListener.sensorManager.registerListener(compassListener, compassListener.accelerometer, 1);
-            compassListener.sensorManager.registerListener(compassListener, compassListener.magnetometer, 1);
+            // Requires onViewCreated to have created the compass first, else this throws.
+            compassListener.sensorManager.registerListener(compassListener, compassListener.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+            compassListener.sensorManager.registerListener(compassListener, compassListener.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("compass");
             throw null;

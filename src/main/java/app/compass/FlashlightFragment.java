@@ -112,46 +112,46 @@ public final class FlashlightFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_flashlight, container, false);
         int viewId = R.id.button_compass;
-        AppCompatImageView buttonCompass = (AppCompatImageView) view.findViewById(R.id.button_compass);
+        AppCompatImageView buttonCompass = view.findViewById(R.id.button_compass);
         if (buttonCompass != null) {
             viewId = R.id.button_morse;
-            AppCompatImageView buttonMorse = (AppCompatImageView) view.findViewById(R.id.button_morse);
+            AppCompatImageView buttonMorse = view.findViewById(R.id.button_morse);
             if (buttonMorse != null) {
                 viewId = R.id.button_power;
-                AppCompatImageView buttonPower = (AppCompatImageView) view.findViewById(R.id.button_power);
+                AppCompatImageView buttonPower = view.findViewById(R.id.button_power);
                 if (buttonPower != null) {
                     viewId = R.id.button_screen_color;
-                    AppCompatImageView buttonScreenColor = (AppCompatImageView) view.findViewById(R.id.button_screen_color);
+                    AppCompatImageView buttonScreenColor = view.findViewById(R.id.button_screen_color);
                     if (buttonScreenColor != null) {
                         viewId = R.id.button_settings;
-                        AppCompatImageView buttonSettings = (AppCompatImageView) view.findViewById(R.id.button_settings);
+                        AppCompatImageView buttonSettings = view.findViewById(R.id.button_settings);
                         if (buttonSettings != null) {
                             viewId = R.id.flashlight_steps;
-                            ConstraintLayout flashlightSteps = (ConstraintLayout) view.findViewById(R.id.flashlight_steps);
+                            ConstraintLayout flashlightSteps = view.findViewById(R.id.flashlight_steps);
                             if (flashlightSteps != null) {
                                 viewId = R.id.guideline_horizontal;
-                                Guideline guidelineHorizontal = (Guideline) view.findViewById(R.id.guideline_horizontal);
+                                Guideline guidelineHorizontal = view.findViewById(R.id.guideline_horizontal);
                                 if (guidelineHorizontal != null) {
                                     viewId = R.id.guideline_vert_left;
-                                    Guideline guidelineVertLeft = (Guideline) view.findViewById(R.id.guideline_vert_left);
+                                    Guideline guidelineVertLeft = view.findViewById(R.id.guideline_vert_left);
                                     if (guidelineVertLeft != null) {
                                         viewId = R.id.guideline_vert_right;
-                                        Guideline guidelineVertRight = (Guideline) view.findViewById(R.id.guideline_vert_right);
+                                        Guideline guidelineVertRight = view.findViewById(R.id.guideline_vert_right);
                                         if (guidelineVertRight != null) {
                                             viewId = R.id.layout_morse;
-                                            LinearLayout layoutMorse = (LinearLayout) view.findViewById(R.id.layout_morse);
+                                            LinearLayout layoutMorse = view.findViewById(R.id.layout_morse);
                                             if (layoutMorse != null) {
                                                 viewId = R.id.layout_screen_color;
-                                                LinearLayout layoutScreenColor = (LinearLayout) view.findViewById(R.id.layout_screen_color);
+                                                LinearLayout layoutScreenColor = view.findViewById(R.id.layout_screen_color);
                                                 if (layoutScreenColor != null) {
                                                     viewId = R.id.layout_settings;
-                                                    LinearLayout layoutSettings = (LinearLayout) view.findViewById(R.id.layout_settings);
+                                                    LinearLayout layoutSettings = view.findViewById(R.id.layout_settings);
                                                     if (layoutSettings != null) {
                                                         viewId = R.id.slider;
-                                                        Slider slider = (Slider) view.findViewById(R.id.slider);
+                                                        Slider slider = view.findViewById(R.id.slider);
                                                         if (slider != null) {
                                                             viewId = R.id.spacer;
-                                                            Space spacer = (Space) view.findViewById(R.id.spacer);
+                                                            Space spacer = view.findViewById(R.id.spacer);
                                                             if (spacer != null) {
                                                                 viewId = R.id.step_0;
                                                                 View step0View = view.findViewById(R.id.step_0);
@@ -162,7 +162,7 @@ public final class FlashlightFragment extends Fragment {
                                                                     if (step1View != null) {
                                                                         StepLineBinding step1 = StepLineBinding.bind(step1View);
                                                                         viewId = R.id.step_10;
-                                                                        LinearLayout step10 = (LinearLayout) view.findViewById(R.id.step_10);
+                                                                        LinearLayout step10 = view.findViewById(R.id.step_10);
                                                                         if (step10 != null) {
                                                                             viewId = R.id.step_2;
                                                                             View step2View = view.findViewById(R.id.step_2);
@@ -200,7 +200,7 @@ public final class FlashlightFragment extends Fragment {
                                                                                                             View stepLine = view.findViewById(R.id.step_line);
                                                                                                             if (stepLine != null) {
                                                                                                                 viewId = R.id.step_value;
-                                                                                                                TextView stepValue = (TextView) view.findViewById(R.id.step_value);
+                                                                                                                TextView stepValue = view.findViewById(R.id.step_value);
                                                                                                                 if (stepValue != null) {
                                                                                                                     ConstraintLayout constraintLayout;
                                                                                                                     // The root is cast to ConstraintLayout; a layout
@@ -249,7 +249,6 @@ public final class FlashlightFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // marks the base lifecycle call as done
         super.onResume();
         suppressAutoOff = false;
     }
@@ -258,11 +257,9 @@ public final class FlashlightFragment extends Fragment {
     public void onStop()
     {
         super.onStop();
-        boolean suppressAutoOff = this.suppressAutoOff;
         if (suppressAutoOff) {
             return;
         }
-        Prefs prefs = Prefs.instance;
         boolean stayOn = Prefs.readBoolean("flashlight_stay_on");
         if (stayOn) {
             return;
@@ -287,7 +284,7 @@ public final class FlashlightFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup panel = binding.panel;
+        ViewGroup panel = binding.flashlightSteps;
         int childCount = panel.getChildCount();
         // childCount is never negative, so the loop always starts.
         if (childCount >= 0)
@@ -310,7 +307,7 @@ public final class FlashlightFragment extends Fragment {
                     textColor = defaultTextColor;
                 }
                 View childAt = panel.getChildAt(index);
-                TextView stepValue = (TextView) childAt.findViewById(R.id.step_value);
+                TextView stepValue = childAt.findViewById(R.id.step_value);
                 stepValue.setText(String.valueOf(index));
                 stepValue.setTextColor(textColor);
                 View stepLine = childAt.findViewById(R.id.step_line);
@@ -334,7 +331,7 @@ public final class FlashlightFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.google.android.material.slider.Slider slider = binding.slider;
+        Slider slider = binding.slider;
         SliderChangeListener sliderListener = new SliderChangeListener(this);
         // The listener is added to the slider's internal list directly, so it is called on each
         // value change.
@@ -345,35 +342,35 @@ public final class FlashlightFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon1.setOnClickListener(new SetStayOnAndNavigateListener(this));
+        binding.buttonCompass.setOnClickListener(new SetStayOnAndNavigateListener(this));
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon2.setOnClickListener(new NavigateClickListener(this));
+        binding.buttonMorse.setOnClickListener(new NavigateClickListener(this));
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon4.setOnClickListener(new OpenColorScreenListener(this));
+        binding.buttonScreenColor.setOnClickListener(new OpenColorScreenListener(this));
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon5.setOnClickListener(new NavigateToSettingsListener(this));
+        binding.buttonSettings.setOnClickListener(new NavigateToSettingsListener(this));
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.icon3.setOnClickListener(new PowerClickListener(this));
+        binding.buttonPower.setOnClickListener(new PowerClickListener(this));
         TorchController torchController = controller;
         // The view lifecycle owner is used so the observer is removed when the view is destroyed,
         // not when the fragment is.
@@ -383,21 +380,19 @@ public final class FlashlightFragment extends Fragment {
         }
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         LiveDataObserver observer = new LiveDataObserver(this);
-        torchController.getClass();
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Observing torchState keeps the power button in step with changes made outside this
         // screen.
         torchController.torchState.observe(lifecycleOwner, observer);
-        TorchController anotherController = controller;
-        boolean state = anotherController.isTorchOn;
+        boolean state = controller.isTorchOn;
         // Paints the button on when the torch is already lit or transmitting; otherwise the
         // default look in the layout stays.
         if (state) {
             updatePowerButton();
             return;
         }
-        boolean transmitting = anotherController.isTransmitting;
+        boolean transmitting = controller.isTransmitting;
         if (transmitting) {
             updatePowerButton();
         }
@@ -412,15 +407,15 @@ public final class FlashlightFragment extends Fragment {
         SliderPanelBinding binding = this.binding;
         if (binding != null)
         {
-            AppCompatImageView icon3 = binding.icon3;
+            AppCompatImageView buttonPower = binding.buttonPower;
             boolean on = controller.isTorchOn;
             if (on || controller.isTransmitting) {
-                icon3.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primary));
-                icon3.setBackgroundResource(R.drawable.bg_power_on);
+                buttonPower.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primary));
+                buttonPower.setBackgroundResource(R.drawable.bg_power_on);
                 return;
             }
-            icon3.setColorFilter(ContextCompat.getColor(requireContext(), R.color.grey));
-            icon3.setBackgroundResource(R.drawable.bg_power_off);
+            buttonPower.setColorFilter(ContextCompat.getColor(requireContext(), R.color.grey));
+            buttonPower.setBackgroundResource(R.drawable.bg_power_off);
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

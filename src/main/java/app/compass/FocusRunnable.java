@@ -22,7 +22,6 @@ public final class FocusRunnable implements Runnable {
         final InputMethodManager imm;
         appCompatEditText = editText;
         resultFragment = morseFragment;
-        final int n = ResultFragment.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(appCompatEditText, "$this_apply");
         Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         // Focus comes before showSoftInput, which only acts on a focused view.

@@ -10,11 +10,8 @@ public final class LiveDataObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(final Object obj) {
-        final Boolean isOn;
         final FlashlightFragment flashlightFragment;
         flashlightFragment = fragment;
-        // A value that is not a Boolean throws ClassCastException here.
-        isOn = (Boolean)obj;
         Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
         // Every emitted value redraws the power button from the fragment's own state.
         flashlightFragment.updatePowerButton();

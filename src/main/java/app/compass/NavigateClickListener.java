@@ -12,7 +12,6 @@ public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FlashlightFragment flashlightFragment = this.fragment;
-        int initialStep = FlashlightFragment.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
         // Stopped first so the light does not stay on after the screen changes.
         flashlightFragment.controller.releaseCamera();

@@ -13,7 +13,6 @@ public final class PowerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FlashlightFragment fragment = this.fragment;
-        int initialStep = FlashlightFragment.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorchController controller = fragment.controller;
         boolean transmitting = controller.isTransmitting;

@@ -9,7 +9,6 @@ public final class RestartRunnable implements Runnable {
     @Override
     public final void run() {
         final ResultFragment morseFragment = this.morseFragment;
-        final int defaultCount = ResultFragment.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(morseFragment, "this$0");
         // Delegates entirely to startTransmission on the held fragment.
         morseFragment.startTransmission();

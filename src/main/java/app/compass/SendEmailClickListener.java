@@ -17,7 +17,6 @@ public final class SendEmailClickListener implements View.OnClickListener {
         final SettingsFragment settingsFragment;
         final Intent intent;
         settingsFragment = fragment;
-        final int defaultState = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // SENDTO with a bare mailto: URI targets email apps. The address and subject come from
         // string resources.

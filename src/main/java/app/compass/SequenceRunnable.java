@@ -24,7 +24,6 @@ public final class SequenceRunnable implements Runnable {
         final ArrayDeque letterDelays;
         morseFragment = this.morseFragment;
         letterDelays = this.letterDelays;
-        final int n = ResultFragment.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(morseFragment, "this$0");
         Intrinsics.checkNotNullParameter(letterDelays, "$letterDelays");
         morseFragment.torchController.step();

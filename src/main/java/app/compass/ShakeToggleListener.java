@@ -1,5 +1,6 @@
 package app.compass;
 
+import android.hardware.SensorManager;
 import android.widget.CompoundButton;
 
 import app.AppState;
@@ -22,9 +23,8 @@ public final class ShakeToggleListener implements CompoundButton.OnCheckedChange
         if (shakeToSwitch.element) {
             AppState app = AppState.instance;
             ShakeDetector detector = app.getShakeDetector();
-            // The rate argument 1 is SensorManager.SENSOR_DELAY_GAME; registration continues until
-            // the switch is turned off.
-            detector.sensorManager.registerListener(detector, detector.accelerometer, 1);
+            // Registration continues until the switch is turned off.
+            detector.sensorManager.registerListener(detector, detector.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         } else {
             AppState app = AppState.instance;
             ShakeDetector detector = app.getShakeDetector();

@@ -11,16 +11,15 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     public final FlashlightFragment fragment;
 
     @Override
-    public final void onValueChange(Slider obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         int delay;
         FlashlightFragment flashlightFragment = this.fragment;
-        int initialStep = FlashlightFragment.INITIAL_STEP;
         Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
-        Intrinsics.checkNotNullParameter((Slider) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter(slider, "$noName_0");
         // Programmatic slider changes are ignored, so setting the value from code does not loop.
         if (fromUser) {
             // Drops any pending step change so only the latest position applies.
-            flashlightFragment.mainHandler.removeCallbacksAndMessages((Object) null);
+            flashlightFragment.mainHandler.removeCallbacksAndMessages(null);
             // Step 10 has no label or line view, so indexing with it would go out of bounds.
             if (flashlightFragment.currentStep < 10) {
                 flashlightFragment.stepValueViews.get(flashlightFragment.currentStep).setTextColor(flashlightFragment.defaultTextColor);
@@ -34,7 +33,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             } else {
                 delay = 0;
             }
-            flashlightFragment.mainHandler.postDelayed(new ApplyStepRunnable(flashlightFragment), (long) delay);
+            flashlightFragment.mainHandler.postDelayed(new ApplyStepRunnable(flashlightFragment), delay);
             if (flashlightFragment.currentStep < 10) {
                 flashlightFragment.stepValueViews.get(flashlightFragment.currentStep).setTextColor(flashlightFragment.highlightTextColor);
                 flashlightFragment.stepLineViews.get(flashlightFragment.currentStep).setBackgroundColor(flashlightFragment.highlightTextColor);

@@ -21,7 +21,6 @@ public final class StartClickListener implements View.OnClickListener {
         final MorseInputBinding morseInputBinding2;
         final MorseInputBinding morseInputBinding3;
         morseFragment = this.morseFragment;
-        final int defaultCount = ResultFragment.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(morseFragment, "this$0");
         morseInputBinding = morseFragment.binding;
         if (morseInputBinding == null) {

@@ -15,7 +15,6 @@ public final class StayOnCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         final Ref.BooleanRef flashStayOn2;
         flashStayOn2 = flashStayOn;
-        final int defaultState = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(flashStayOn2, "$flashStayOn");
         // Updates the shared ref and the pref together, so the fragment's local copy and the
         // stored value stay equal after every toggle.

@@ -20,11 +20,9 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final ResultFragment resultFragment;
         final MaterialButton materialButton;
-        final int defaultCount;
         final MorseInputBinding binding;
         resultFragment = this.morseFragment;
         materialButton = this.toggleButton;
-        defaultCount = ResultFragment.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         Intrinsics.checkNotNullParameter(materialButton, "$this_apply");
         // When stopping, the label changes after stopTransmission. When starting, it changes

@@ -19,9 +19,8 @@ public final class ToggleContentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        boolean b = false;
+        boolean panelVisible = false;
         final ScreenColorFragment screenColorFragment;
-        final int defaultState;
         final ColorPickerBinding binding;
         final View container;
         final ColorPickerBinding binding2;
@@ -32,7 +31,6 @@ public final class ToggleContentClickListener implements View.OnClickListener {
         final FrameBinding binding4;
         final View adViewContainer;
         screenColorFragment = fragment;
-        defaultState = ScreenColorFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screenColorFragment, "this$0");
         binding = screenColorFragment.binding;
         if (binding != null) {
@@ -40,9 +38,9 @@ public final class ToggleContentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(container, "binding.content");
             binding2 = screenColorFragment.binding;
             if (binding2 != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. A visible panel becomes gone, and any
-                // other state, including invisible, becomes visible.
-                container.setVisibility(((binding2.container.getVisibility() == 0) ^ true) != false ? 0 : 8);
+                // A visible panel becomes gone, and any other state, including invisible, becomes
+                // visible.
+                container.setVisibility(binding2.container.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 activityReference = screenColorFragment.activityReference;
                 // A null activityReference throws. A reference whose activity has been cleared
                 // just returns, after the panel has already been toggled.
@@ -58,16 +56,14 @@ public final class ToggleContentClickListener implements View.OnClickListener {
                         // Visibility is read again after the toggle, so the ad container ends in
                         // the panel's new state. For example, a hidden panel means a hidden ad
                         // container.
-                        if (content.getVisibility() == 0) {
-                            b = true;
+                        if (content.getVisibility() == View.VISIBLE) {
+                            panelVisible = true;
                         }
                         binding4 = adHostActivity.binding;
                         if (binding4 != null) {
                             adViewContainer = binding4.container;
                             Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adViewContainer");
-                            // Uses the same constants as above: 0 shows the container and 8
-                            // removes it from layout.
-                            adViewContainer.setVisibility(b ? 0 : 8);
+                            adViewContainer.setVisibility(panelVisible ? View.VISIBLE : View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,7 +14,6 @@ public final class ToolbarClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SwitchItemBinding switchItemBinding = this.binding;
-        int defaultIndex = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(switchItemBinding, "$this_with");
         // Uses performClick so the switch's own listeners run, as for a direct tap.
         switchItemBinding.switchWidget.performClick();

@@ -13,59 +13,60 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.slider.Slider;
 
 /**
- * Holder for the slider panel. It keeps the root, the five icons, the panel, the slider and the
- * divider. The guidelines, rows, space, text view and all step bindings are accepted and dropped.
+ * Holder for the flashlight screen. It keeps the root, the five buttons, the steps panel, the
+ * slider and the step line. The guidelines, rows, space, step value and all step bindings are
+ * accepted and dropped.
  */
 public final class SliderPanelBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon1;
+  public final AppCompatImageView buttonCompass;
 
   @NonNull
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView buttonMorse;
 
   @NonNull
-  public final AppCompatImageView icon3;
+  public final AppCompatImageView buttonPower;
 
   @NonNull
-  public final AppCompatImageView icon4;
+  public final AppCompatImageView buttonScreenColor;
 
   @NonNull
-  public final AppCompatImageView icon5;
+  public final AppCompatImageView buttonSettings;
 
   @NonNull
-  public final ConstraintLayout panel;
+  public final ConstraintLayout flashlightSteps;
 
   @NonNull
   public final Slider slider;
 
   @NonNull
-  public final View sliderDivider;
+  public final View stepLine;
 
   public SliderPanelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView icon1, @NonNull AppCompatImageView icon2,
-      @NonNull AppCompatImageView icon3, @NonNull AppCompatImageView icon4,
-      @NonNull AppCompatImageView icon5, @NonNull ConstraintLayout panel,
-      @NonNull Guideline sliderGuideline1, @NonNull Guideline sliderGuideline2,
-      @NonNull Guideline sliderGuideline3, @NonNull LinearLayout sliderHorizontal11,
-      @NonNull LinearLayout sliderHorizontal12, @NonNull LinearLayout sliderHorizontal13,
-      @NonNull Slider slider, @NonNull Space sliderSpace, @NonNull StepLineBinding step1,
-      @NonNull StepLineBinding step10, @NonNull LinearLayout step11,
+      @NonNull AppCompatImageView buttonCompass, @NonNull AppCompatImageView buttonMorse,
+      @NonNull AppCompatImageView buttonPower, @NonNull AppCompatImageView buttonScreenColor,
+      @NonNull AppCompatImageView buttonSettings, @NonNull ConstraintLayout flashlightSteps,
+      @NonNull Guideline guidelineHorizontal, @NonNull Guideline guidelineVertLeft,
+      @NonNull Guideline guidelineVertRight, @NonNull LinearLayout layoutMorse,
+      @NonNull LinearLayout layoutScreenColor, @NonNull LinearLayout layoutSettings,
+      @NonNull Slider slider, @NonNull Space spacer, @NonNull StepLineBinding step0,
+      @NonNull StepLineBinding step1, @NonNull LinearLayout step10,
       @NonNull StepLineBinding step2, @NonNull StepLineBinding step3,
       @NonNull StepLineBinding step4, @NonNull StepLineBinding step5,
       @NonNull StepLineBinding step6, @NonNull StepLineBinding step7,
-      @NonNull StepLineBinding step8, @NonNull StepLineBinding step9, @NonNull View sliderDivider,
-      @NonNull TextView sliderTextView) {
+      @NonNull StepLineBinding step8, @NonNull StepLineBinding step9, @NonNull View stepLine,
+      @NonNull TextView stepValue) {
     this.rootView = rootView;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.panel = panel;
+    this.buttonCompass = buttonCompass;
+    this.buttonMorse = buttonMorse;
+    this.buttonPower = buttonPower;
+    this.buttonScreenColor = buttonScreenColor;
+    this.buttonSettings = buttonSettings;
+    this.flashlightSteps = flashlightSteps;
     this.slider = slider;
-    this.sliderDivider = sliderDivider;
+    this.stepLine = stepLine;
   }
 }

@@ -32,7 +32,7 @@ public final class StepLineBinding {
       }
 
       id = R.id.step_value;
-      TextView stepValue = (TextView) rootView.findViewById(id);
+      TextView stepValue = rootView.findViewById(id);
       if (stepValue == null) {
         break missingId;
       }

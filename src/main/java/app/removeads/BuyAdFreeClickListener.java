@@ -16,7 +16,6 @@ public final class BuyAdFreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RemoveAdsDialogFragment removeAdsDialogFragment = this.fragment;
-        int defaultIndex = RemoveAdsDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(removeAdsDialogFragment, "this$0");
         // The dialog is dismissed first, so it is gone even if the activity is no longer
         // reachable.

@@ -21,7 +21,6 @@ public final class WatchAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RemoveAdsDialogFragment removeAdsDialogFragment = this.fragment;
-        int defaultIndex = RemoveAdsDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(removeAdsDialogFragment, "this$0");
         DualButtonBinding dualButtonBinding = removeAdsDialogFragment.binding;
         if (dualButtonBinding != null) {

@@ -113,8 +113,7 @@ public final class FlavorMainActivity extends AdHostActivity {
                     View error = errorBinding.firstButtonTitle;
 
                     Intrinsics.checkNotNullExpressionValue(error, "binding.error");
-                    // Visibility 0 is View.VISIBLE, which shows the error view in the dialog.
-                    error.setVisibility(0);
+                    error.setVisibility(View.VISIBLE);
                 }
             }
 
