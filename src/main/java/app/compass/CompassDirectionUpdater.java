@@ -24,7 +24,7 @@ public final class CompassDirectionUpdater implements Runnable {
         String direction = 26 <= degrees && degrees <= 65 ? "NE" : 66 <= degrees && degrees <= 115 ? "E" : 116 <= degrees && degrees <= 155 ? "SE" : 156 <= degrees && degrees <= 205 ? "S" : 206 <= degrees && degrees <= 245 ? "SW" : 246 <= degrees && degrees <= 295 ? "W" : (296 > degrees || degrees > 335) ? "N" : "NW";
         CompassLayoutBinding compassLayoutBinding = compassFragment.binding;
         if (compassLayoutBinding != null) {
-            TextView textView = compassLayoutBinding.nasText;
+            TextView textView = compassLayoutBinding.azimuthText;
             String string = compassFragment.getResources().getString(R.string.compass_rotation, new Object[]{Integer.valueOf(degrees), direction});
             textView.setText(string);
             // Clearing the handler marks that no update is pending.

@@ -44,7 +44,7 @@ class ResultFragment : BaseToolbarFragment() {
     var morseQueue: ArrayDeque<ArrayDeque<Long>>? = null
     var charIndex = DEFAULT_COUNT
     @JvmField
-    var secondCharIndex = DEFAULT_COUNT
+    var morseCharIndex = DEFAULT_COUNT
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -135,7 +135,7 @@ class ResultFragment : BaseToolbarFragment() {
     fun startTransmission() {
         torchController.isInputActive = true
         charIndex = DEFAULT_COUNT
-        secondCharIndex = DEFAULT_COUNT
+        morseCharIndex = DEFAULT_COUNT
         // Each pass re-encodes the current text, so edits made between loops are picked up on the
         // next repeat.
         morseQueue =
@@ -151,7 +151,7 @@ class ResultFragment : BaseToolbarFragment() {
         binding.morseText.apply {
             text?.toString().let(::setText)
             // Pre-increment: the first Morse character is highlighted before playback begins.
-            highlightChars(binding.morseText, ++secondCharIndex)
+            highlightChars(binding.morseText, ++morseCharIndex)
         }
 
         playNextSequence()

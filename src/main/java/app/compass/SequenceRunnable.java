@@ -35,9 +35,9 @@ public final class SequenceRunnable implements Runnable {
             }
             final AppCompatEditText morseText = binding.morseText;
             Intrinsics.checkNotNullExpressionValue(morseText, "binding.morseCode");
-            // secondCharIndex is incremented before use. The highlight moves only when the
+            // morseCharIndex is incremented before use. The highlight moves only when the
             // controller reports a finished character.
-            morseFragment.highlightChars(morseText, ++morseFragment.secondCharIndex);
+            morseFragment.highlightChars(morseText, ++morseFragment.morseCharIndex);
         }
         // Called on every tick, whether or not a character finished, and always with the same
         // deque.

@@ -19,7 +19,7 @@ public abstract class CompassLayoutBinding extends ViewDataBinding {
   public final ToolbarBinding toolbar;
 
   @NonNull
-  public final TextView nasText;
+  public final TextView azimuthText;
 
   @NonNull
   public final AppCompatImageView compass;
@@ -29,11 +29,11 @@ public abstract class CompassLayoutBinding extends ViewDataBinding {
   }
 
   public CompassLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding toolbar, TextView nasText, AppCompatImageView compass,
+      ToolbarBinding toolbar, TextView azimuthText, AppCompatImageView compass,
       Guideline guidelineLeft, Guideline guidelineRight, AppCompatImageView triangle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.nasText = nasText;
+    this.azimuthText = azimuthText;
     this.compass = compass;
   }
 }

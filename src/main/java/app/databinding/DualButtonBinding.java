@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holder for two buttons and the first button's title. The second title is accepted but not
+ * Holder for the buy and watch-ad buttons and the error text. The phone number is accepted but not
  * stored.
  */
 public final class DualButtonBinding {
@@ -16,20 +16,20 @@ public final class DualButtonBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonBuy;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonWatchAd;
 
   @NonNull
-  public final TextView firstButtonTitle;
+  public final TextView error;
 
   public DualButtonBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton,
-      @NonNull TextView firstButtonTitle, @NonNull TextView secondButtonTitle) {
+      @NonNull MaterialButton buttonBuy, @NonNull MaterialButton buttonWatchAd,
+      @NonNull TextView error, @NonNull TextView phoneNumber) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstButtonTitle = firstButtonTitle;
+    this.buttonBuy = buttonBuy;
+    this.buttonWatchAd = buttonWatchAd;
+    this.error = error;
   }
 }

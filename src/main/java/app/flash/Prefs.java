@@ -1,6 +1,7 @@
 package app.flash;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.AppState;
@@ -15,7 +16,7 @@ public final class Prefs {
 
     static {
         Application app = AppState.instance;
-        prefs = app.getSharedPreferences("com.calteno.ledflashlight", 0);
+        prefs = app.getSharedPreferences("com.calteno.ledflashlight", Context.MODE_PRIVATE);
     }
 
     /**

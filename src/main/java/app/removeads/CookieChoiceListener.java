@@ -19,7 +19,6 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
         Intrinsics.checkNotNullParameter(cookieSettingsDialogBuilder, "this$0");
         // Index 0 is the analytics row; any other index is treated as the marketing row.
         if (which == 0) {
-            Prefs prefs = Prefs.instance;
             Prefs.writeBoolean("analytical_cookies_enabled", isChecked);
             // Turning analytics off forces marketing off too, both in Prefs and in the visible
             // list.
@@ -46,7 +45,6 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
             cookieSettingsDialogBuilder.analytics.setAnalyticsCollectionEnabled(isChecked);
             return;
         }
-        Prefs prefs2 = Prefs.instance;
         Prefs.writeBoolean("marketing_cookies_enabled", isChecked);
         // Checking marketing implies analytics, so analytics is enabled in Prefs, in Firebase and,
         // if unchecked, in the list.

@@ -52,7 +52,6 @@ public final class CookieSettingsDialogBuilder extends AlertDialog.Builder {
     public CookieSettingsDialogBuilder(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        Prefs prefs = Prefs.instance;
         this.analyticsEnabled = Prefs.readBoolean("analytical_cookies_enabled");
         this.marketingEnabled = Prefs.readBoolean("marketing_cookies_enabled");
         String[] stringArray = context.getResources().getStringArray(R.array.cookies_settings);

@@ -37,21 +37,21 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
         // exception says which ID failed.
         View inflate = layoutInflater.inflate(R.layout.dialog_remove_ads, viewGroup, false);
         int missingId = R.id.button_buy;
-        MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.button_buy);
-        if (materialButton != null) {
+        MaterialButton buttonBuy = inflate.findViewById(R.id.button_buy);
+        if (buttonBuy != null) {
             missingId = R.id.button_watch_ad;
-            MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.button_watch_ad);
-            if (materialButton2 != null) {
+            MaterialButton buttonWatchAd = inflate.findViewById(R.id.button_watch_ad);
+            if (buttonWatchAd != null) {
                 missingId = R.id.error;
-                TextView textView = (TextView) inflate.findViewById(R.id.error);
-                if (textView != null) {
+                TextView error = inflate.findViewById(R.id.error);
+                if (error != null) {
                     missingId = R.id.phone_number;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.phone_number);
-                    if (textView2 != null) {
+                    TextView phoneNumber = inflate.findViewById(R.id.phone_number);
+                    if (phoneNumber != null) {
                         // The root of the layout is assumed to be a LinearLayout; another root
                         // type throws ClassCastException.
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        DualButtonBinding dualButtonBinding = new DualButtonBinding(linearLayout, materialButton, materialButton2, textView, textView2);
+                        DualButtonBinding dualButtonBinding = new DualButtonBinding(linearLayout, buttonBuy, buttonWatchAd, error, phoneNumber);
                         Intrinsics.checkNotNullExpressionValue(dualButtonBinding, "inflate(inflater, container, false)");
                         this.binding = dualButtonBinding;
                         if (dualButtonBinding != null) {
@@ -73,9 +73,8 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
-            // Match-parent width (-1) and wrap-content height (-2), set on start because the
-            // dialog window's default width is narrower.
-            window.setLayout(-1, -2);
+            // Set on start because the dialog window's default width is narrower.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -98,10 +97,10 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         DualButtonBinding dualButtonBinding = this.binding;
         if (dualButtonBinding != null) {
-            dualButtonBinding.firstButton.setOnClickListener(new BuyAdFreeClickListener(this));
+            dualButtonBinding.buttonBuy.setOnClickListener(new BuyAdFreeClickListener(this));
             DualButtonBinding dualButtonBinding2 = this.binding;
             if (dualButtonBinding2 != null) {
-                dualButtonBinding2.secondButton.setOnClickListener(new WatchAdClickListener(this));
+                dualButtonBinding2.buttonWatchAd.setOnClickListener(new WatchAdClickListener(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -118,9 +117,9 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must run before the window
-            // content is set, which is why it is in onCreateDialog.
-            window.requestFeature(1);
+            // requestFeature must run before the window content is set, which is why it is in
+            // onCreateDialog.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         return onCreateDialog;
     }

@@ -26,7 +26,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
         if (dualButtonBinding != null) {
             // The label is set before the activity check, so it stays "loading" even when the
             // activity is already gone.
-            dualButtonBinding.secondButton.setText(R.string.loading_ad);
+            dualButtonBinding.buttonWatchAd.setText(R.string.loading_ad);
             WeakReference<AdHostActivity> weakReference = removeAdsDialogFragment.activityReference;
             // A null reference means onAttach never ran; a cleared reference just does nothing.
             if (weakReference != null) {

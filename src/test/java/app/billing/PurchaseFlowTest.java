@@ -41,7 +41,7 @@ public class PurchaseFlowTest {
         driver.tap(R.id.button_settings);
         driver.tap(R.id.remove_ads);
         RemoveAdsDialogFragment dialog = main.findRemoveAdsDialog();
-        dialog.binding.firstButton.performClick();
+        dialog.binding.buttonBuy.performClick();
         driver.idle(500);
         assertNull(main.findRemoveAdsDialog());
         assertTrue(ShadowLog.getLogsForTag("BillingClient").stream()

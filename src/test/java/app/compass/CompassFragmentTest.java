@@ -59,7 +59,7 @@ public class CompassFragmentTest {
         List<String> shown = new ArrayList<>();
         for (int d : degrees) {
             new CompassDirectionUpdater(d, compass).run();
-            String text = compass.binding.nasText.getText().toString();
+            String text = compass.binding.azimuthText.getText().toString();
             shown.add(text.substring(text.indexOf(' ') + 1));
         }
         assertEquals(Arrays.asList("N", "N", "N", "NE", "NE", "E", "E", "SE", "SE", "S", "S", "SW", "SW", "W", "W",

@@ -35,8 +35,8 @@ public class RewardedAdTest {
         main.findViewById(R.id.remove_ads).performClick();
         driver.idle(500);
         RemoveAdsDialogFragment dialog = main.findRemoveAdsDialog();
-        dialog.binding.secondButton.performClick();
-        assertEquals("Loading ad…", dialog.binding.secondButton.getText().toString());
+        dialog.binding.buttonWatchAd.performClick();
+        assertEquals("Loading ad…", dialog.binding.buttonWatchAd.getText().toString());
         return dialog;
     }
 
@@ -62,8 +62,8 @@ public class RewardedAdTest {
         RemoveAdsDialogFragment dialog = openDialog();
         driver.idle(500);
         assertEquals(dialog, main.findRemoveAdsDialog());
-        assertEquals(View.VISIBLE, dialog.binding.firstButtonTitle.getVisibility());
-        assertEquals("Watch an ad: 24 h ad-free", dialog.binding.secondButton.getText().toString());
+        assertEquals(View.VISIBLE, dialog.binding.error.getVisibility());
+        assertEquals("Watch an ad: 24 h ad-free", dialog.binding.buttonWatchAd.getText().toString());
         assertFalse(main.loadingAd);
     }
 }

@@ -38,7 +38,7 @@ public final class AdCallback extends l {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				binding.secondButton.setText(R.string.remove_ads_24);
+				binding.buttonWatchAd.setText(R.string.remove_ads_24);
 			}
 		}
 	}

@@ -104,13 +104,13 @@ public final class FlavorMainActivity extends AdHostActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.secondButton.setText(R.string.remove_ads_24);
+                    binding.buttonWatchAd.setText(R.string.remove_ads_24);
                     DualButtonBinding errorBinding = dialog.binding;
                     if (errorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View error = errorBinding.firstButtonTitle;
+                    View error = errorBinding.error;
 
                     Intrinsics.checkNotNullExpressionValue(error, "binding.error");
                     error.setVisibility(View.VISIBLE);

@@ -72,7 +72,6 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final void openNextScreen() {
         if (!paused && !blocked) {
-            Prefs instance = Prefs.instance;
             Intent intent;
             // Users who have not yet accepted the privacy terms go to AcceptPrivacyActivity first.
             if (Prefs.readBoolean("privacy_accepted")) {
