@@ -28,12 +28,12 @@ import java.util.Iterator;
  * Binds to a Custom Tabs service in the default browser, if it has one, and opens URLs in it.
  */
 public final class CustomTabsHelper {
-    public CustomTabsClient session;
+    public CustomTabsClient client;
     public CustomTabsSession currentSession;
     public final Context context;
     public final String url;
     public final CustomTabsConnection connection;
-    public final CustomTabColorSchemeParams customTabsIntent;
+    public final CustomTabColorSchemeParams colorSchemeParams;
 
     public CustomTabsHelper(Context context, String url, int flags) {
         String pageUrl;
@@ -77,24 +77,24 @@ public final class CustomTabsHelper {
             servicePackage = iterator.next();
             serviceIntent.setPackage(servicePackage);
         } while (packageManager.resolveService(serviceIntent, 0) == null);
-        // Without a service package the helper never binds, session stays null, and loadUrl works
+        // Without a service package the helper never binds, client stays null, and loadUrl works
         // with no session.
         if (servicePackage != null) {
             CustomTabsClient.bindCustomTabsService(this.context, servicePackage, connection);
         }
         // Forces the alpha to opaque, so a color like 0x00123456 becomes 0xff123456.
         int color = ContextCompat.getColor(this.context, R.color.window_bg) | 0xff000000;
-        this.customTabsIntent = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).setNavigationBarColor(color).build();
+        this.colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).setNavigationBarColor(color).build();
     }
 
     public final void loadUrl(String url) {
         // Creates a session on first use if the connection callback did not already make one.
         if (this.currentSession == null) {
-            CustomTabsClient client = this.session;
+            CustomTabsClient client = this.client;
             this.currentSession = client != null ? client.newSession(null) : null;
         }
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(this.currentSession);
-        builder.setDefaultColorSchemeParams(this.customTabsIntent);
+        builder.setDefaultColorSchemeParams(this.colorSchemeParams);
         CustomTabsIntent tabsIntent = builder.build();
         tabsIntent.launchUrl(this.context, Uri.parse(url));
     }
@@ -121,13 +121,13 @@ public final class CustomTabsHelper {
                 }
             }
             // Set last, so loadUrl can create a session from this client afterwards.
-            helper.session = client;
+            helper.client = client;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             // Leaves currentSession in place, so later loads keep using it.
-            CustomTabsHelper.this.session = null;
+            CustomTabsHelper.this.client = null;
         }
     }
 }

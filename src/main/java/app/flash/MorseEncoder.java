@@ -55,7 +55,7 @@ public final class MorseEncoder {
     }
 
     public static final ArrayDeque<ArrayDeque<Long>> encode(String text) {
-        ArrayDeque<ArrayDeque<Long>> arrayDeque = new ArrayDeque<>();
+        ArrayDeque<ArrayDeque<Long>> delays = new ArrayDeque<>();
         // ROOT locale keeps case mapping independent of the device language.
         String upperCase = text.toUpperCase(Locale.ROOT);
         int length = upperCase.length();
@@ -64,26 +64,26 @@ public final class MorseEncoder {
             // would make the player flip the torch once more and invert the rest.
             String code = morseCodes.get(Character.valueOf(upperCase.charAt(i)));
             if (code != null) {
-                ArrayDeque<Long> arrayDeque2 = new ArrayDeque<>();
-                int length2 = code.length();
-                for (int i2 = 0; i2 < length2; i2++) {
+                ArrayDeque<Long> symbolDelays = new ArrayDeque<>();
+                int codeLength = code.length();
+                for (int j = 0; j < codeLength; j++) {
                     // A dot is 175 ms on and a dash is 650 ms on, each followed by a 200 ms off
                     // gap.
-                    arrayDeque2.add(Long.valueOf(code.charAt(i2) == '.' ? 175 : 650));
-                    arrayDeque2.add(200L);
+                    symbolDelays.add(Long.valueOf(code.charAt(j) == '.' ? 175 : 650));
+                    symbolDelays.add(200L);
                 }
                 // Drops the gap after the last symbol, so "A" gives [175, 200, 650].
-                arrayDeque2.pollLast();
-                arrayDeque.add(arrayDeque2);
+                symbolDelays.pollLast();
+                delays.add(symbolDelays);
                 // Gap after every character.
-                ArrayDeque<Long> arrayDeque3 = new ArrayDeque<>();
-                arrayDeque3.add(650L);
-                arrayDeque.add(arrayDeque3);
+                ArrayDeque<Long> characterGap = new ArrayDeque<>();
+                characterGap.add(650L);
+                delays.add(characterGap);
             }
         }
         // Removes the final gap; empty text gives an empty deque, since pollLast on an empty deque
         // returns null.
-        arrayDeque.pollLast();
-        return arrayDeque;
+        delays.pollLast();
+        return delays;
     }
 }

@@ -40,16 +40,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for an unknown key, so ids from other modules fall through to
         // null.
-        int layoutId = LAYOUT_IDS.get(localId);
-        if (layoutId > 0) {
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             // Each generated layout root carries a tag naming its layout; without one the view
             // cannot be matched to a binding.
             if (tag == null) throw new RuntimeException("view must have a tag");
-            switch (layoutId) {
+            switch (localizedLayoutId) {
                 case 1: {
                     // The tag must match exactly, with suffix _0 for the root; a layout inflated
                     // from another variant or edited by hand fails here instead of binding the
@@ -89,10 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int localId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // None of these layouts has a merge root, so the multi-view form never returns a binding;
         // it only checks the first view carries a tag.
-        if (views != null && views.length != 0 && LAYOUT_IDS.get(localId) > 0) {
+        if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0) {
             if (views[0].getTag() == null) throw new RuntimeException("view must have a tag");
         }
         return null;

@@ -113,10 +113,10 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
             }
         }
         ButtonTextBinding buttonTextBinding = binding;
-        buttonTextBinding.subtitle.setText(spannableStringBuilder);
+        buttonTextBinding.privacyText.setText(spannableStringBuilder);
         // LinkMovementMethod is required or the spans in the text receive no clicks.
-        buttonTextBinding.subtitle.setMovementMethod(LinkMovementMethod.getInstance());
-        buttonTextBinding.title.setMovementMethod(LinkMovementMethod.getInstance());
-        buttonTextBinding.button.setOnClickListener(new AcceptClickListener(this));
+        buttonTextBinding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        buttonTextBinding.privacyText2.setMovementMethod(LinkMovementMethod.getInstance());
+        buttonTextBinding.buttonNext.setOnClickListener(new AcceptClickListener(this));
     }
 }

@@ -76,8 +76,7 @@ public final class FlavorMainActivity extends AdHostActivity {
         if (super.loadingAd) {
             return;
         }
-        // Set before the request goes out so that taps made while it is in flight return at line
-        // 65.
+        // Set before the request goes out so that taps made while it is in flight return early.
         super.loadingAd = true;
         us us = new us();
         List testDeviceIds = us.d;
@@ -171,41 +170,41 @@ public final class FlavorMainActivity extends AdHostActivity {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         } else if (!billingClient.isReady()) {
-            BillingClient billingClient_2 = purchaseManager.billingClient;
-            if (billingClient_2 != null) {
-                billingClient_2.startConnection(purchaseManager);
+            BillingClient disconnectedClient = purchaseManager.billingClient;
+            if (disconnectedClient != null) {
+                disconnectedClient.startConnection(purchaseManager);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         } else {
-            SkuDetails skuDetails = (SkuDetails) purchaseManager.skuDetailsMap.get(skuId);
+            SkuDetails skuDetails = purchaseManager.skuDetailsMap.get(skuId);
             if (skuDetails != null) {
-                ArrayList<SkuDetails> skuDetails_ = new ArrayList<>();
-                skuDetails_.add(skuDetails);
+                ArrayList<SkuDetails> selectedSkuDetails = new ArrayList<>();
+                selectedSkuDetails.add(skuDetails);
                 // With exactly one item added above, neither this check, the null loop, nor the
                 // same-type and same-package checks (which run only for more than one item) can
                 // throw here.
-                if (skuDetails_.isEmpty()) {
+                if (selectedSkuDetails.isEmpty()) {
                     throw new IllegalArgumentException("SkuDetails must be provided.");
                 }
-                int count = skuDetails_.size();
+                int count = selectedSkuDetails.size();
                 int index = 0;
                 while (index < count) {
                     int i2 = index;
-                    if (((SkuDetails) skuDetails_.get(i2++)) == null) {
+                    if (selectedSkuDetails.get(i2++) == null) {
                         throw new IllegalArgumentException("SKU cannot be null.");
                     }
                     index = i2;
                 }
-                boolean checkCondition = skuDetails_.size() > 1;
+                boolean checkCondition = selectedSkuDetails.size() > 1;
 
                 if (checkCondition) {
-                    SkuDetails firstSku = skuDetails_.get(0);
+                    SkuDetails firstSku = selectedSkuDetails.get(0);
                     String skuType = firstSku.b();
-                    int typeCount = skuDetails_.size();
+                    int typeCount = selectedSkuDetails.size();
                     for (int k = 0; k < typeCount; k++) {
-                        SkuDetails other = skuDetails_.get(k);
+                        SkuDetails other = selectedSkuDetails.get(k);
                         // A "play_pass_subs" SKU, as the first item or the other one, is exempt
                         // from both the type and the package rule.
                         if (!skuType.equals("play_pass_subs") && !other.b().equals("play_pass_subs")
@@ -214,55 +213,55 @@ public final class FlavorMainActivity extends AdHostActivity {
                         }
                     }
                     String packageName = firstSku.c();
-                    int packageCount = skuDetails_.size();
+                    int packageCount = selectedSkuDetails.size();
                     for (int k = 0; k < packageCount; k++) {
-                        SkuDetails other = skuDetails_.get(k);
+                        SkuDetails other = selectedSkuDetails.get(k);
                         if (!skuType.equals("play_pass_subs") && !other.b().equals("play_pass_subs")
                                 && !packageName.equals(other.c())) {
                             throw new IllegalArgumentException("All SKUs must have the same package name.");
                         }
                     }
                 }
-                f_2 f2 = new f_2();
+                f_2 flowParams = new f_2();
                 // The flag is set only when the SKU has a non-empty package name, and it alone
                 // makes hasExtraParams true below.
-                boolean size = !skuDetails_.get(0).c().isEmpty();
-                f2.a = size;
-                f2.b = null;
-                f2.d = null;
-                f2.c = null;
-                f2.e = 0;
-                f2.f = skuDetails_;
-                f2.g = false;
-                Intrinsics.checkNotNullExpressionValue(f2, "newBuilder().setSkuDetails(this).build()");
-                BillingClient billingClient_3 = purchaseManager.billingClient;
-                if (billingClient_3 != null) {
-                    BillingClientImpl billingClient_4 = (BillingClientImpl) billingClient_3;
-                    if (!billingClient_4.isReady()) {
-                        billingClient_4.d(d.a.a.a.o.l);
+                boolean namesPackage = !selectedSkuDetails.get(0).c().isEmpty();
+                flowParams.a = namesPackage;
+                flowParams.b = null;
+                flowParams.d = null;
+                flowParams.c = null;
+                flowParams.e = 0;
+                flowParams.f = selectedSkuDetails;
+                flowParams.g = false;
+                Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder().setSkuDetails(this).build()");
+                BillingClient currentClient = purchaseManager.billingClient;
+                if (currentClient != null) {
+                    BillingClientImpl clientImpl = (BillingClientImpl) currentClient;
+                    if (!clientImpl.isReady()) {
+                        clientImpl.d(d.a.a.a.o.l);
                         return;
                     }
                     ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
-                    skuDetailsList.addAll(f2.f);
+                    skuDetailsList.addAll(flowParams.f);
                     SkuDetails firstDetails = skuDetailsList.get(0);
                     String skuType_ = firstDetails.b();
-                    if (skuType_.equals("subs") && !billingClient_4.h) {
+                    if (skuType_.equals("subs") && !clientImpl.h) {
                         d.b.b.a.g.g.a.f("BillingClient", "Current client doesn't support subscriptions.");
-                        billingClient_4.d(d.a.a.a.o.n);
+                        clientImpl.d(d.a.a.a.o.n);
                         return;
                     }
                     // Any one of these fields set means the request needs the extended buy-intent
                     // path, which requires the j capability; without it the flow ends with result
                     // g.
-                    boolean hasExtraParams = f2.g || f2.b != null || f2.d != null || f2.e != 0 || f2.a;
-                    if (hasExtraParams && !billingClient_4.j) {
+                    boolean hasExtraParams = flowParams.g || flowParams.b != null || flowParams.d != null || flowParams.e != 0 || flowParams.a;
+                    if (hasExtraParams && !clientImpl.j) {
                         d.b.b.a.g.g.a.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-                        billingClient_4.d(d.a.a.a.o.g);
+                        clientImpl.d(d.a.a.a.o.g);
                         return;
                     }
-                    if (skuDetailsList.size() > 1 && !billingClient_4.o_2) {
+                    if (skuDetailsList.size() > 1 && !clientImpl.o_2) {
                         d.b.b.a.g.g.a.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                        billingClient_4.d(d.a.a.a.o.o);
+                        clientImpl.d(d.a.a.a.o.o);
                         return;
                     }
                     String skuList = "";
@@ -284,23 +283,23 @@ public final class FlavorMainActivity extends AdHostActivity {
                     Callable callable;
                     // Capability j picks the bundle-based request a0; without it, u is used, which
                     // takes no bundle.
-                    if (billingClient_4.j) {
-                        boolean pendingSupported = billingClient_4.k;
-                        boolean pendingEnabled = billingClient_4.p;
-                        String libraryVersion = billingClient_4.b;
+                    if (clientImpl.j) {
+                        boolean pendingSupported = clientImpl.k;
+                        boolean pendingEnabled = clientImpl.p;
+                        String libraryVersion = clientImpl.b;
                         Bundle bundle = new Bundle();
                         bundle.putString("playBillingLibraryVersion", libraryVersion);
-                        int prorationMode = f2.e;
+                        int prorationMode = flowParams.e;
                         if (prorationMode != 0) {
                             bundle.putInt("prorationMode", prorationMode);
                         }
-                        if (!TextUtils.isEmpty(f2.b)) {
-                            bundle.putString("accountId", f2.b);
+                        if (!TextUtils.isEmpty(flowParams.b)) {
+                            bundle.putString("accountId", flowParams.b);
                         }
-                        if (!TextUtils.isEmpty(f2.d)) {
-                            bundle.putString("obfuscatedProfileId", f2.d);
+                        if (!TextUtils.isEmpty(flowParams.d)) {
+                            bundle.putString("obfuscatedProfileId", flowParams.d);
                         }
-                        if (f2.g) {
+                        if (flowParams.g) {
                             bundle.putBoolean("vr", true);
                         }
                         // These checks test a literal null, so TextUtils.isEmpty is always true
@@ -309,8 +308,8 @@ public final class FlavorMainActivity extends AdHostActivity {
                             bundle.putStringArrayList("skusToReplace",
                                     new ArrayList<>(Arrays.asList(new String[]{null})));
                         }
-                        if (!TextUtils.isEmpty(f2.c)) {
-                            bundle.putString("oldSkuPurchaseToken", f2.c);
+                        if (!TextUtils.isEmpty(flowParams.c)) {
+                            bundle.putString("oldSkuPurchaseToken", flowParams.c);
                         }
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("oldSkuPurchaseId", null);
@@ -364,8 +363,8 @@ public final class FlavorMainActivity extends AdHostActivity {
                         // Offer id tokens need capability m; when it is missing the whole purchase
                         // ends with result h instead of just leaving the tokens out.
                         if (hasOfferIdToken) {
-                            if (!billingClient_4.m) {
-                                billingClient_4.d(d.a.a.a.o.h);
+                            if (!clientImpl.m) {
+                                clientImpl.d(d.a.a.a.o.h);
                                 return;
                             }
                             bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -408,7 +407,7 @@ public final class FlavorMainActivity extends AdHostActivity {
                             bundle.putString("proxyPackage", proxyPackage);
                             try {
                                 bundle.putString("proxyPackageVersion",
-                                        billingClient_4.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                        clientImpl.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                             } catch (PackageManager.NameNotFoundException notFound) {
                                 bundle.putString("proxyPackageVersion", "package not found");
                             }
@@ -417,24 +416,24 @@ public final class FlavorMainActivity extends AdHostActivity {
                         int apiVersion;
                         // Picks the newest request version the client supports: 15 needs n and a
                         // package name, 9 needs k, otherwise 7 or 6 depending on flag g.
-                        if (billingClient_4.n && hasPackageName) {
+                        if (clientImpl.n && hasPackageName) {
                             apiVersion = 15;
-                        } else if (billingClient_4.k) {
+                        } else if (clientImpl.k) {
                             apiVersion = 9;
                         } else {
-                            apiVersion = f2.g ? 7 : 6;
+                            apiVersion = flowParams.g ? 7 : 6;
                         }
-                        a0 buyIntentRequest = new a0(billingClient_4, apiVersion, firstDetails, skuType_, f2, bundle);
-                        handler = billingClient_4.c();
+                        a0 buyIntentRequest = new a0(clientImpl, apiVersion, firstDetails, skuType_, flowParams, bundle);
+                        handler = clientImpl.c();
                         callable = buyIntentRequest;
                     } else {
-                        u buyIntentRequest = new u(billingClient_4, firstDetails, skuType_);
-                        handler = billingClient_4.c();
+                        u buyIntentRequest = new u(clientImpl, firstDetails, skuType_);
+                        handler = clientImpl.c();
                         callable = buyIntentRequest;
                     }
                     // The request runs on the billing client's executor, and this call blocks the
                     // calling thread for at most 5000 ms waiting for the bundle.
-                    Future future = billingClient_4.f(callable, 5000L, null, handler);
+                    Future future = clientImpl.f(callable, 5000L, null, handler);
                     try {
                         Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
                         int responseCode = d.b.b.a.g.g.a.a(result, "BillingClient");
@@ -448,7 +447,7 @@ public final class FlavorMainActivity extends AdHostActivity {
                             BillingResult billingResult = new BillingResult();
                             billingResult.a = responseCode;
                             billingResult.b = debugMessage;
-                            billingClient_4.d(billingResult);
+                            clientImpl.d(billingResult);
                             return;
                         }
                         // The PendingIntent is launched through ProxyBillingActivity, so the
@@ -461,19 +460,16 @@ public final class FlavorMainActivity extends AdHostActivity {
                                 new StringBuilder(String.valueOf(skuList).length() + 68)
                                 .append("Time out while launching billing flow: ; for sku: ").append(skuList)
                                 .append("; try to reconnect").toString());
-                        billingClient_4.d(d.a.a.a.o.m);
+                        clientImpl.d(d.a.a.a.o.m);
                         return;
                     } catch (Exception failure) {
                         d.b.b.a.g.g.a.f("BillingClient",
                                 new StringBuilder(String.valueOf(skuList).length() + 69)
                                 .append("Exception while launching billing flow: ; for sku: ").append(skuList)
                                 .append("; try to reconnect").toString());
-                        billingClient_4.d(d.a.a.a.o.l);
+                        clientImpl.d(d.a.a.a.o.l);
                         return;
                     }
-                    // The success result is only assigned here; this method never delivers it to a
-                    // listener.
-                    BillingResult okResult = d.a.a.a.o.k;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
