@@ -342,14 +342,14 @@ public final class FlashlightFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.buttonCompass.setOnClickListener(new SetStayOnAndNavigateListener(this));
+        binding.buttonCompass.setOnClickListener(new CompassClickListener(this));
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.buttonMorse.setOnClickListener(new NavigateClickListener(this));
+        binding.buttonMorse.setOnClickListener(new MorseClickListener(this));
 
         binding = this.binding;
         if (binding == null) {
@@ -379,7 +379,7 @@ public final class FlashlightFragment extends Fragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        LiveDataObserver observer = new LiveDataObserver(this);
+        TorchStateObserver observer = new TorchStateObserver(this);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Observing torchState keeps the power button in step with changes made outside this

@@ -13,32 +13,32 @@ public final class FocusRunnable implements Runnable {
 
     public final AppCompatEditText editText;
 
-    public final ResultFragment morseFragment;
+    public final MorseFragment morseFragment;
 
     @Override
     public final void run() {
         final AppCompatEditText appCompatEditText;
-        final ResultFragment resultFragment;
+        final MorseFragment morseFragment;
         final InputMethodManager imm;
         appCompatEditText = editText;
-        resultFragment = morseFragment;
+        morseFragment = this.morseFragment;
         Intrinsics.checkNotNullParameter(appCompatEditText, "$this_apply");
-        Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(morseFragment, "this$0");
         // Focus comes before showSoftInput, which only acts on a focused view.
         appCompatEditText.requestFocus();
-        imm = resultFragment.inputMethodManager;
-        // imm is set later, not at construction. If it is still null, the run fails with an
-        // uninitialized-property error rather than skipping the keyboard.
+        imm = morseFragment.inputMethodManager;
+        // inputMethodManager is set later, not at construction. If it is still null, the run fails
+        // with an uninitialized-property error rather than skipping the keyboard.
         if (imm != null) {
             imm.showSoftInput(appCompatEditText, 0);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("imm");
+        Intrinsics.throwUninitializedPropertyAccessException("inputMethodManager");
         throw null;
     }
 
-    public FocusRunnable(final AppCompatEditText appCompatEditText, final ResultFragment resultFragment) {
+    public FocusRunnable(final AppCompatEditText appCompatEditText, final MorseFragment morseFragment) {
         editText = appCompatEditText;
-        morseFragment = resultFragment;
+        this.morseFragment = morseFragment;
     }
 }

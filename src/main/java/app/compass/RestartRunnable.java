@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RestartRunnable implements Runnable {
 
-    public final ResultFragment morseFragment;
+    public final MorseFragment morseFragment;
 
     @Override
     public final void run() {
-        final ResultFragment morseFragment = this.morseFragment;
+        final MorseFragment morseFragment = this.morseFragment;
         Intrinsics.checkNotNullParameter(morseFragment, "this$0");
         // Delegates entirely to startTransmission on the held fragment.
         morseFragment.startTransmission();
     }
 
-    public RestartRunnable(final ResultFragment morseFragment) {
+    public RestartRunnable(final MorseFragment morseFragment) {
         this.morseFragment = morseFragment;
     }
 }

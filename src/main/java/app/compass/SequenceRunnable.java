@@ -16,11 +16,11 @@ public final class SequenceRunnable implements Runnable {
 
     public final ArrayDeque letterDelays;
 
-    public final ResultFragment morseFragment;
+    public final MorseFragment morseFragment;
 
     @Override
     public final void run() {
-        final ResultFragment morseFragment;
+        final MorseFragment morseFragment;
         final ArrayDeque letterDelays;
         morseFragment = this.morseFragment;
         letterDelays = this.letterDelays;
@@ -44,7 +44,7 @@ public final class SequenceRunnable implements Runnable {
         morseFragment.playSequence(letterDelays);
     }
 
-    public SequenceRunnable(final ResultFragment morseFragment, final ArrayDeque arrayDeque) {
+    public SequenceRunnable(final MorseFragment morseFragment, final ArrayDeque arrayDeque) {
         this.morseFragment = morseFragment;
         letterDelays = arrayDeque;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StartClickListener implements View.OnClickListener {
 
-    public final ResultFragment morseFragment;
+    public final MorseFragment morseFragment;
 
     @Override
     public final void onClick(final View v) {
-        final ResultFragment morseFragment;
+        final MorseFragment morseFragment;
         final MorseInputBinding morseInputBinding;
         final MorseInputBinding morseInputBinding2;
         final MorseInputBinding morseInputBinding3;
@@ -48,7 +48,7 @@ public final class StartClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public StartClickListener(final ResultFragment morseFragment) {
+    public StartClickListener(final MorseFragment morseFragment) {
         this.morseFragment = morseFragment;
     }
 }

@@ -12,35 +12,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
 
-    public final ResultFragment morseFragment;
+    public final MorseFragment morseFragment;
 
     public final MaterialButton toggleButton;
 
     @Override
     public final void onClick(final View v) {
-        final ResultFragment resultFragment;
+        final MorseFragment morseFragment;
         final MaterialButton materialButton;
         final MorseInputBinding binding;
-        resultFragment = this.morseFragment;
+        morseFragment = this.morseFragment;
         materialButton = this.toggleButton;
-        Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(morseFragment, "this$0");
         Intrinsics.checkNotNullParameter(materialButton, "$this_apply");
         // When stopping, the label changes after stopTransmission. When starting, it changes
         // before startTransmission.
-        if (resultFragment.torchController.isInputActive) {
-            resultFragment.stopTransmission();
+        if (morseFragment.torchController.isInputActive) {
+            morseFragment.stopTransmission();
             materialButton.setText(R.string.off);
         }
         else {
             materialButton.setText(R.string.on);
-            resultFragment.startTransmission();
+            morseFragment.startTransmission();
         }
-        binding = resultFragment.binding;
+        binding = morseFragment.binding;
         if (binding != null) {
             EditText inputText = binding.inputText;
-            // isRunning is read after the toggle. The field is focusable only while nothing is
+            // isInputActive is read after the toggle. The field is focusable only while nothing is
             // being sent, and touch focus follows the same value.
-            inputText.setFocusable(!resultFragment.torchController.isInputActive);
+            inputText.setFocusable(!morseFragment.torchController.isInputActive);
             inputText.setFocusableInTouchMode(inputText.isFocusable());
             return;
         }
@@ -48,7 +48,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public ToggleClickListener(final ResultFragment morseFragment, final MaterialButton toggleButton) {
+    public ToggleClickListener(final MorseFragment morseFragment, final MaterialButton toggleButton) {
         this.morseFragment = morseFragment;
         this.toggleButton = toggleButton;
     }

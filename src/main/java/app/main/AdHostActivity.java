@@ -2,8 +2,6 @@ package app.main;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -48,8 +46,8 @@ public abstract class AdHostActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         binding = new FrameBinding((ConstraintLayout) root,
-                (LinearLayout) root.findViewById(R.id.ad_view_container),
-                (FrameLayout) root.findViewById(R.id.frame));
+                root.findViewById(R.id.ad_view_container),
+                root.findViewById(R.id.frame));
         setContentView(root);
         FlashlightViewModel viewModel = new ViewModelProvider(this).get(FlashlightViewModel.class);
         viewModel.navigation.observe(this, this::openScreen);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SetStayOnAndNavigateListener implements View.OnClickListener {
+public final class CompassClickListener implements View.OnClickListener {
 
     public final FlashlightFragment fragment;
 
@@ -19,7 +19,7 @@ public final class SetStayOnAndNavigateListener implements View.OnClickListener 
         flashlightFragment.getViewModel().navigation.setValue(new CompassFragment());
     }
 
-    public SetStayOnAndNavigateListener(final FlashlightFragment flashlightFragment) {
+    public CompassClickListener(final FlashlightFragment flashlightFragment) {
         fragment = flashlightFragment;
     }
 }

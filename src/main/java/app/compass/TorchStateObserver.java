@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveDataObserver implements Observer<Object> {
+public final class TorchStateObserver implements Observer<Object> {
 
     public final FlashlightFragment fragment;
 
@@ -17,7 +17,7 @@ public final class LiveDataObserver implements Observer<Object> {
         flashlightFragment.updatePowerButton();
     }
 
-    public LiveDataObserver(final FlashlightFragment flashlightFragment) {
+    public TorchStateObserver(final FlashlightFragment flashlightFragment) {
         fragment = flashlightFragment;
     }
 }

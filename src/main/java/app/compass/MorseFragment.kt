@@ -26,7 +26,7 @@ import java.util.ArrayDeque
  * Morse input screen: the text field's characters are shown as dots and dashes, and the torch
  * plays them one character at a time on a loop until stopped.
  */
-class ResultFragment : BaseToolbarFragment() {
+class MorseFragment : BaseToolbarFragment() {
 
     companion object {
         const val DEFAULT_COUNT = 0
@@ -127,7 +127,7 @@ class ResultFragment : BaseToolbarFragment() {
                 // Manual toggling is ignored while a strobe or SOS pattern owns the torch.
                 if (torchController.isTransmitting) return@setOnClickListener
                 torchController.toggleTorch()
-                text = (if (torchController.isTorchOn) R.string.off else R.string.on).let(this@ResultFragment::getString)
+                text = (if (torchController.isTorchOn) R.string.off else R.string.on).let(this@MorseFragment::getString)
             }
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stops the flashlight, then opens the result screen through the shared view model.
+ * Stops the flashlight, then opens the Morse screen through the shared view model.
  */
-public final class NavigateClickListener implements View.OnClickListener {
+public final class MorseClickListener implements View.OnClickListener {
     public final FlashlightFragment fragment;
 
     @Override
@@ -15,10 +15,10 @@ public final class NavigateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(flashlightFragment, "this$0");
         // Stopped first so the light does not stay on after the screen changes.
         flashlightFragment.controller.releaseCamera();
-        flashlightFragment.getViewModel().navigation.setValue(new ResultFragment());
+        flashlightFragment.getViewModel().navigation.setValue(new MorseFragment());
     }
 
-    public NavigateClickListener(FlashlightFragment fragment) {
+    public MorseClickListener(FlashlightFragment fragment) {
         this.fragment = fragment;
     }
 }
