@@ -25,7 +25,7 @@ public final class CompassDirectionUpdater implements Runnable {
         CompassLayoutBinding compassLayoutBinding = compassFragment.binding;
         if (compassLayoutBinding != null) {
             TextView textView = compassLayoutBinding.azimuthText;
-            String string = compassFragment.getResources().getString(R.string.compass_rotation, new Object[]{Integer.valueOf(degrees), direction});
+            String string = compassFragment.getResources().getString(R.string.compass_rotation, degrees, direction);
             textView.setText(string);
             // Clearing the handler marks that no update is pending.
             compassFragment.handler = null;

@@ -37,10 +37,10 @@ public final class SettingsFragment extends BaseToolbarFragment {
         final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final SettingsBinding inflate = SettingsBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        binding = inflate;
-        final View root = inflate.getRoot();
+        final SettingsBinding inflated = SettingsBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        binding = inflated;
+        final View root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -31,7 +31,7 @@ class CompassListener(context: Context, fragment: CompassFragment) : SensorEvent
     val accelerometerValues = FloatArray(3)
     val magnetometerValues = FloatArray(3)
     val rotationMatrix = FloatArray(9)
-    var azimuth: Float = 0.toFloat()
+    var azimuth: Float = 0f
 
     override fun onSensorChanged(event: SensorEvent?) {
         event ?: return
@@ -98,5 +98,5 @@ class CompassListener(context: Context, fragment: CompassFragment) : SensorEvent
         }
     }
 
-    override fun onAccuracyChanged(p0: Sensor?, p1: Int) {}
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 }

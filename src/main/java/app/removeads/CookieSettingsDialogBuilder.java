@@ -42,10 +42,10 @@ public final class CookieSettingsDialogBuilder extends AlertDialog.Builder {
         setMultiChoiceItems(items, checkedItems, cookieChoiceListener);
         AlertDialog dialog = super.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "super.create()");
-        ListView listView2 = dialog.getListView();
-        Intrinsics.checkNotNullExpressionValue(listView2, "dialog.listView");
+        ListView dialogListView = dialog.getListView();
+        Intrinsics.checkNotNullExpressionValue(dialogListView, "dialog.listView");
         // Kept so the listener can check or uncheck the other row to keep the pair consistent.
-        this.listView = listView2;
+        this.listView = dialogListView;
         return dialog;
     }
 

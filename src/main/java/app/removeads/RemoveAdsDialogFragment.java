@@ -35,22 +35,22 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in turn, and missingId names the first one absent so the
         // exception says which ID failed.
-        View inflate = layoutInflater.inflate(R.layout.dialog_remove_ads, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_remove_ads, viewGroup, false);
         int missingId = R.id.button_buy;
-        MaterialButton buttonBuy = inflate.findViewById(R.id.button_buy);
+        MaterialButton buttonBuy = root.findViewById(R.id.button_buy);
         if (buttonBuy != null) {
             missingId = R.id.button_watch_ad;
-            MaterialButton buttonWatchAd = inflate.findViewById(R.id.button_watch_ad);
+            MaterialButton buttonWatchAd = root.findViewById(R.id.button_watch_ad);
             if (buttonWatchAd != null) {
                 missingId = R.id.error;
-                TextView error = inflate.findViewById(R.id.error);
+                TextView error = root.findViewById(R.id.error);
                 if (error != null) {
                     missingId = R.id.phone_number;
-                    TextView phoneNumber = inflate.findViewById(R.id.phone_number);
+                    TextView phoneNumber = root.findViewById(R.id.phone_number);
                     if (phoneNumber != null) {
                         // The root of the layout is assumed to be a LinearLayout; another root
                         // type throws ClassCastException.
-                        LinearLayout linearLayout = (LinearLayout) inflate;
+                        LinearLayout linearLayout = (LinearLayout) root;
                         DualButtonBinding dualButtonBinding = new DualButtonBinding(linearLayout, buttonBuy, buttonWatchAd, error, phoneNumber);
                         Intrinsics.checkNotNullExpressionValue(dualButtonBinding, "inflate(inflater, container, false)");
                         this.binding = dualButtonBinding;
@@ -64,7 +64,7 @@ public final class RemoveAdsDialogFragment extends DialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -38,28 +38,28 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.activity_accept_privacy, null, false);
         // Looks up every required view; missingId holds the id of the first one not found
-        ButtonTextBinding inflate = null;
+        ButtonTextBinding inflated = null;
         // missingId is advanced before each lookup so that, when one returns null, it names the
         // view that was missing.
         int missingId = R.id.app_name;
-        AppCompatImageView appName = (AppCompatImageView) root.findViewById(R.id.app_name);
+        AppCompatImageView appName = root.findViewById(R.id.app_name);
         if (appName != null) {
             missingId = R.id.bg_image;
-            AppCompatImageView bgImage = (AppCompatImageView) root.findViewById(R.id.bg_image);
+            AppCompatImageView bgImage = root.findViewById(R.id.bg_image);
             if (bgImage != null) {
                 missingId = R.id.button_next;
-                MaterialButton buttonNext = (MaterialButton) root.findViewById(R.id.button_next);
+                MaterialButton buttonNext = root.findViewById(R.id.button_next);
                 if (buttonNext != null) {
                     missingId = R.id.privacy_text;
-                    TextView privacyText = (TextView) root.findViewById(R.id.privacy_text);
+                    TextView privacyText = root.findViewById(R.id.privacy_text);
                     if (privacyText != null) {
                         missingId = R.id.privacy_text_2;
-                        TextView privacyText2 = (TextView) root.findViewById(R.id.privacy_text_2);
+                        TextView privacyText2 = root.findViewById(R.id.privacy_text_2);
                         if (privacyText2 != null) {
                             missingId = R.id.welcome_to;
-                            TextView welcomeTo = (TextView) root.findViewById(R.id.welcome_to);
+                            TextView welcomeTo = root.findViewById(R.id.welcome_to);
                             if (welcomeTo != null) {
-                                inflate = new ButtonTextBinding((ConstraintLayout) root, appName, bgImage,
+                                inflated = new ButtonTextBinding((ConstraintLayout) root, appName, bgImage,
                                         buttonNext, privacyText, privacyText2, welcomeTo);
                             }
                         }
@@ -69,11 +69,11 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
         }
         // Fails fast with the resource name of the first missing view, which points at the layout
         // file to check.
-        if (inflate == null) {
+        if (inflated == null) {
             String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        binding = inflate;
+        binding = inflated;
         setContentView(root);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = instance;

@@ -38,14 +38,12 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
-        int splashId = R.layout.activity_splash;
-        this.setContentView(splashId);
+        this.setContentView(R.layout.activity_splash);
         // Called only to create the purchase manager early; the returned value is ignored.
         this.app.getPurchaseManager();
         Intrinsics.checkNotNullParameter(this, "context");
         AppState appState = this.app;
         StateObserver stateObserver = new StateObserver(this);
-        appState.getClass();
         Intrinsics.checkNotNullParameter(this, "owner");
         Intrinsics.checkNotNullParameter(stateObserver, "observer");
         // The observer is tied to this activity's lifecycle, so it stops receiving updates once
