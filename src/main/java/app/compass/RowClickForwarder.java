@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lets a tap anywhere on a settings row toggle its switch.
  */
-public final class ToolbarClickForwarder implements View.OnClickListener {
+public final class RowClickForwarder implements View.OnClickListener {
     public final SwitchItemBinding binding;
 
     @Override
@@ -19,7 +19,7 @@ public final class ToolbarClickForwarder implements View.OnClickListener {
         switchItemBinding.switchWidget.performClick();
     }
 
-    public ToolbarClickForwarder(SwitchItemBinding switchItemBinding) {
+    public RowClickForwarder(SwitchItemBinding switchItemBinding) {
         this.binding = switchItemBinding;
     }
 }
